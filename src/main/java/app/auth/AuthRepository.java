@@ -1,0 +1,21 @@
+package app.auth;
+
+import reactive.Observable;
+
+import java.io.IOException;
+
+public interface AuthRepository {
+    interface Listener {
+    }
+
+    void addListener(Listener listener);
+
+    String getToken();
+
+    Observable<String> observeSession();
+
+    /**
+     * Declares IOException, so callers must handle a failed credential write.
+     */
+    void saveCredentials(String userName, String password) throws IOException;
+}

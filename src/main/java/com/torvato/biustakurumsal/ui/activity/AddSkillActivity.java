@@ -1,0 +1,325 @@
+package com.torvato.biustakurumsal.ui.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.AddSkillBinding;
+import app.ui2.AppPrefs;
+import app.ui2.ErrorDialogHelper;
+import app.ui2.SystemUtils;
+
+import com.torvato.biustakurumsal.R;
+import com.torvato.biustakurumsal.api.ApiRestClient;
+import com.torvato.biustakurumsal.api.updateinfo.UpdateInfoBody;
+import com.torvato.biustakurumsal.api.updateinfo.UpdateInfoBodyData;
+import com.torvato.biustakurumsal.api.updateinfo.UpdateInfoResponse;
+import com.torvato.biustakurumsal.model.EnumClass;
+import com.torvato.biustakurumsal.model.SmithProfileHelper;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class AddSkillActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+    private AddSkillBinding binding;
+    private ArrayList<Integer> jobTypes;
+    private ErrorDialogHelper errorHelper;
+
+    /**
+     * Compares unboxed values, so ids match by number rather than by Integer identity. Returns
+     * false when no list has been loaded.
+     */
+    private boolean containsJobType(int jobType){
+        if(jobTypes != null){
+            for(int i = 0; i < jobTypes.size(); i++){
+                if(jobTypes.get(i) == jobType) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Does nothing when the list is null or the id is absent, so repeated calls for the same id
+     * are harmless.
+     */
+    private void removeJobType(int jobType){
+        if(jobTypes != null){
+            for(int i = 0; i < jobTypes.size(); i++){
+                // remove(int) removes by position, so i is the index of the match, not the job id.
+                if(jobTypes.get(i) == jobType) jobTypes.remove(i);
+            }
+        }
+    }
+
+    /**
+     * The progress bar and disabled save button block a second submit until one of the callbacks
+     * re-enables them.
+     */
+    private void submitUpdate(){
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.saveButton.setEnabled(false);
+        final String token = AppPrefs.getToken(getApplicationContext());
+        // A request is sent only when a token is stored.
+        if(token != null) {
+            UpdateInfoBody body = new UpdateInfoBody();
+            body.setToken(token);
+            UpdateInfoBodyData data = new UpdateInfoBodyData();
+            // Sends the whole job list as built by the save handler, together with profile flags
+            // and stored contact details.
+            data.setJobTypes(jobTypes);
+            data.setCanApplyEffect(SmithProfileHelper.getInstance().getApplyEffect());
+            data.setHasCleaner(SmithProfileHelper.getInstance().getCleaner());
+            data.setPhone(AppPrefs.getPhone(this));
+            data.setEmail(AppPrefs.getEmail(this));
+            data.setAvailable(SmithProfileHelper.getInstance().isAvailable());
+            data.setIsAllowedIYS(AppPrefs.getAllowedIYS(this));
+            body.setData(data);
+            ApiRestClient.getApiService(this).updateInfo(body).enqueue(new Callback<UpdateInfoResponse>() {
+                @Override
+                public void onResponse(Call<UpdateInfoResponse> call, Response<UpdateInfoResponse> response) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.saveButton.setEnabled(true);
+                    String message, errorCode;
+                    // Fallback text and code are used when the body, its message or its code is
+                    // null.
+                    message = "Bilinmeyen bir hata oluştu";
+                    errorCode = "-1";
+                    if(response.body() != null){
+                        if(response.body().getErrorMessage() != null) message = response.body().getErrorMessage();
+                        if(response.body().getErrorCode() != null) errorCode = response.body().getErrorCode();
+                    }
+
+                    if(response.isSuccessful()){
+                        if(response.body() != null && !response.body().isError()){
+                           // The profile keeps the list only after the server accepts it.
+                           SmithProfileHelper.getInstance().setJobTypes(jobTypes);
+                           finish();
+                        }else {
+                            // The code is parsed with Integer.parseInt, so the server must send it
+                            // as a decimal string; with no code, -1 is used.
+                            errorHelper.showError(message, Integer.parseInt(errorCode));
+                        }
+                    }else{
+                        // An HTTP-level failure gets the generic message, whatever the body holds.
+                        errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<UpdateInfoResponse> call, Throwable t) {
+                    errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.saveButton.setEnabled(true);
+                }
+            });
+        }
+    }
+
+    // Job type ids: 0 painting, 1 seramic, 2 water, 3 thermal, 4 bath
+    private void restoreCheckboxes(){
+        // Listeners are registered before this runs, so each setChecked here also fires
+        // onCheckedChanged. Checking painting therefore shows the effect container.
+        if(jobTypes != null){
+            for (int i = 0; i < jobTypes.size(); i++){
+                if(jobTypes.get(i) == 0){
+                    binding.paintingCheckbox.setChecked(true);
+                    // The effect box is restored only together with painting, since it belongs
+                    // inside the painting container.
+                    if(SmithProfileHelper.getInstance().getApplyEffect()){
+                        binding.efectCheckBox.setChecked(true);
+                    }
+                }else if(jobTypes.get(i) == 1){
+                    binding.seramicCheckbox.setChecked(true);
+                }else if(jobTypes.get(i) == 2){
+                    binding.waterCheckbox.setChecked(true);
+                }else if(jobTypes.get(i) == 3){
+                    binding.thermalCheckbox.setChecked(true);
+                }else if(jobTypes.get(i) == 4){
+                    binding.bathCheckbox.setChecked(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (compoundButton.getId()){
+            case R.id.painting_checkbox:
+                // The effect option is visible only while painting is checked.
+                if(compoundButton.isChecked()){
+                    binding.efectContainer.setVisibility(View.VISIBLE);
+                    binding.efectDivider.setVisibility(View.VISIBLE);
+                }else{
+                    binding.efectContainer.setVisibility(View.GONE);
+                    binding.efectDivider.setVisibility(View.GONE);
+                    // The effect flag in the profile is left as it was.
+                    removeJobType(0);
+                }
+                break;
+            case R.id.seramic_checkbox:
+                if(!compoundButton.isChecked()) removeJobType(1);
+                break;
+            case R.id.thermal_checkbox:
+                if(!compoundButton.isChecked()) removeJobType(3);
+                break;
+            case R.id.water_checkbox:
+                if(!compoundButton.isChecked()) removeJobType(2);
+                break;
+            case R.id.bath_checkbox:
+                if(!compoundButton.isChecked()) removeJobType(4);
+                break;
+            case R.id.efectCheckBox:
+                // Writes straight to the shared profile, so the value sticks even if the user
+                // leaves without saving.
+                if(compoundButton.isChecked()){
+                    SmithProfileHelper.getInstance().setCanApplyEffect(true);
+                }else{
+                    SmithProfileHelper.getInstance().setCanApplyEffect(false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.paintingLayout:
+                if(binding.paintingCheckbox.isChecked()){
+                    // setChecked(false) already fires onCheckedChanged, which removes the id. The
+                    // removeJobType call that follows then finds nothing.
+                    binding.paintingCheckbox.setChecked(false);
+                    removeJobType(0);
+                }
+                else binding.paintingCheckbox.setChecked(true);
+                break;
+            case R.id.seramicLayout:
+                if(binding.seramicCheckbox.isChecked()){
+                    binding.seramicCheckbox.setChecked(false);
+                    removeJobType(1);
+                }
+                else binding.seramicCheckbox.setChecked(true);
+                break;
+            case R.id.thermalLayout:
+                if(binding.thermalCheckbox.isChecked()){
+                    binding.thermalCheckbox.setChecked(false);
+                    removeJobType(3);
+                }
+                else binding.thermalCheckbox.setChecked(true);
+                break;
+            case R.id.waterLayout:
+                if(binding.waterCheckbox.isChecked()){
+                    binding.waterCheckbox.setChecked(false);
+                    removeJobType(2);
+                }
+                else binding.waterCheckbox.setChecked(true);
+                break;
+            case R.id.a_bath_master_Layout:
+                if(binding.bathCheckbox.isChecked()){
+                    binding.bathCheckbox.setChecked(false);
+                    removeJobType(4);
+                }
+                else binding.bathCheckbox.setChecked(true);
+                break;
+            case R.id.efectContainer:
+                if(binding.efectCheckBox.isChecked()) binding.efectCheckBox.setChecked(false);
+                else binding.efectCheckBox.setChecked(true);
+                break;
+            case R.id.saveButton:
+
+                // Adds each checked id only if it is missing, so saving twice leaves no
+                // duplicates. New ids are appended in the order painting, seramic, thermal, water,
+                // bath.
+                if(binding.paintingCheckbox.isChecked()){
+                    if(!containsJobType(EnumClass.JobType.painting.getValue())){
+                        jobTypes.add(EnumClass.JobType.painting.getValue());
+                    }
+                    SmithProfileHelper.getInstance().setPaintingChecked(true);
+                }else{
+                    SmithProfileHelper.getInstance().setPaintingChecked(false);
+                }
+
+                if(binding.seramicCheckbox.isChecked()){
+                    if(!containsJobType(EnumClass.JobType.seramic.getValue())) {
+                        jobTypes.add(EnumClass.JobType.seramic.getValue());
+                    }
+                }
+
+                if(binding.thermalCheckbox.isChecked()){
+                    if(!containsJobType(EnumClass.JobType.thermal.getValue())) {
+                        jobTypes.add(EnumClass.JobType.thermal.getValue());
+                    }
+                }
+
+                if(binding.waterCheckbox.isChecked()){
+                    if(!containsJobType(EnumClass.JobType.water.getValue())) {
+                        jobTypes.add(EnumClass.JobType.water.getValue());
+                    }
+                }
+
+                if(binding.bathCheckbox.isChecked()){
+                    if(!containsJobType(EnumClass.JobType.bath.getValue())) {
+                        jobTypes.add(EnumClass.JobType.bath.getValue());
+                    }
+                }
+
+                // Connectivity is checked before any UI is locked, so a failed check leaves the
+                // save button usable.
+                if(!SystemUtils.isInternetAvailable(getApplicationContext())) errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
+                else{
+                    submitUpdate();
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.add_skill_layout);
+        errorHelper = new ErrorDialogHelper(this);
+
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().s(true);
+        getSupportActionBar().t(false);
+
+        binding.paintingCheckbox.setOnCheckedChangeListener(this);
+        binding.seramicCheckbox.setOnCheckedChangeListener(this);
+        binding.thermalCheckbox.setOnCheckedChangeListener(this);
+        binding.waterCheckbox.setOnCheckedChangeListener(this);
+        binding.bathCheckbox.setOnCheckedChangeListener(this);
+        binding.efectCheckBox.setOnCheckedChangeListener(this);
+        binding.saveButton.setOnClickListener(this);
+        // Clearing the transformation method shows the button label as written instead of the
+        // theme's all-caps form.
+        binding.saveButton.setTransformationMethod(null);
+        binding.paintingLayout.setOnClickListener(this);
+        binding.seramicLayout.setOnClickListener(this);
+        binding.waterLayout.setOnClickListener(this);
+        binding.thermalLayout.setOnClickListener(this);
+        binding.bathLayout.setOnClickListener(this);
+        binding.efectContainer.setOnClickListener(this);
+        // Loaded after the listeners are set but before restoreCheckboxes, which reads it.
+        jobTypes = SmithProfileHelper.getInstance().getJobTypes();
+        restoreCheckboxes();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()){
+            // The toolbar's up arrow just closes the screen. Edits that were not saved are
+            // dropped.
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

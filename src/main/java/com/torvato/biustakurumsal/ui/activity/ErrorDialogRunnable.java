@@ -1,0 +1,26 @@
+package com.torvato.biustakurumsal.ui.activity;
+
+import android.app.AlertDialog;
+
+import com.torvato.biustakurumsal.R;
+
+/**
+ * Shows the splash error dialog. Title and message are kept so a retry can show the same dialog
+ * again.
+ */
+class ErrorDialogRunnable implements Runnable {
+    final SplashActivity activity;
+    final String message;
+    final String title;
+
+    ErrorDialogRunnable(SplashActivity splashActivity, String str, String str2) {
+        this.activity = splashActivity;
+        this.title = str;
+        this.message = str2;
+    }
+
+    @Override
+    public void run() {
+        new AlertDialog.Builder(this.activity).setTitle(this.title).setMessage(this.message).setPositiveButton(this.activity.getString(R.string.tryagain), new RetryClickListener(this)).setNegativeButton(this.activity.getString(R.string.cancel), new CancelClickListener(this)).show();
+    }
+}
