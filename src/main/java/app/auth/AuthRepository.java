@@ -1,6 +1,6 @@
 package app.auth;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 

@@ -59,7 +59,7 @@ public class AddressListBindingImpl extends AddressListBinding {
     }
 
     @Override
-    public boolean l()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -72,11 +72,11 @@ public class AddressListBindingImpl extends AddressListBinding {
     {
         synchronized (this)
         { mDirtyFlags = 1; }
-        r();
+        requestRebind();
     }
 
     @Override
-    protected void g()
+    protected void executeBindings()
     {
         synchronized (this)
         {

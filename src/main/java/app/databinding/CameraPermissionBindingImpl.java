@@ -47,7 +47,7 @@ public class CameraPermissionBindingImpl extends CameraPermissionBinding {
     }
 
     @Override
-    public boolean l()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -60,11 +60,11 @@ public class CameraPermissionBindingImpl extends CameraPermissionBinding {
     {
         synchronized (this)
         { dirtyFlags = 1; }
-        r();
+        requestRebind();
     }
 
     @Override
-    protected void g()
+    protected void executeBindings()
     {
         synchronized (this)
         {

@@ -110,7 +110,7 @@ public class ProfileBindingImpl extends ProfileBinding{
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,14 +123,14 @@ public class ProfileBindingImpl extends ProfileBinding{
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Clears the flag. No view is touched, since this binding holds no variables.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -71,7 +71,7 @@ public class WorkAreaBindingImpl extends WorkAreaBinding {
     }
 
     @Override
-    public boolean l()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -84,11 +84,11 @@ public class WorkAreaBindingImpl extends WorkAreaBinding {
     {
         synchronized (this)
         { dirtyFlags = 1; }
-        r();
+        requestRebind();
     }
 
     @Override
-    protected void g()
+    protected void executeBindings()
     {
         synchronized (this)
         {

@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class DemandChooserFragment extends Fragment implements View.OnClickListener {
     private DemandChooserBinding binding;
     private BroadcastReceiver receiver;
-    private ErrorDialogHelper messageDialog = new ErrorDialogHelper(getActivity());
+    private ErrorDialogHelper messageDialog;
     /**
      * Captured once, when the fragment is constructed; loadDemands updates the shared helper but
      * not this field.
@@ -167,7 +167,7 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
         binding.activeJobContainer.setEnabled(enable);
         binding.waitingContainer.setEnabled(enable);
         binding.pastJobContainer.setEnabled(enable);
-        binding.offeredJobsCount.setEnabled(enable);
+        binding.offeredJobsContainer.setEnabled(enable);
     }
 
     /**
@@ -234,6 +234,7 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        messageDialog = new ErrorDialogHelper(getActivity());
         binding.activeJobContainer.setOnClickListener(this);
         binding.pastJobContainer.setOnClickListener(this);
         binding.offeredJobsContainer.setOnClickListener(this);

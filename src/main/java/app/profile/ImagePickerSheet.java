@@ -38,7 +38,7 @@ public class ImagePickerSheet extends BottomSheetDialogFragment implements View.
 
             // Only the hidden state is acted on; every other state change is ignored.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                h();
+                dismiss();
             }
         }
     };
@@ -89,7 +89,7 @@ public class ImagePickerSheet extends BottomSheetDialogFragment implements View.
         // behaviorCallback is handed over only when the container's behavior is a
         // BottomSheetBehavior; otherwise hiding triggers nothing.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a0(behaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(behaviorCallback);
         }
     }
 

@@ -52,10 +52,8 @@ import com.torvato.biustakurumsal.ui.activity.PersonalInfoActivity;
 import com.torvato.biustakurumsal.ui.activity.SplashActivity;
 import com.torvato.biustakurumsal.ui.activity.TotalPointsActivity;
 import com.torvato.biustakurumsal.ui.activity.WebViewActivity;
-import com.onesignal.d3_2;
-import com.squareup.picasso.q_2;
-
-import app.callback.PicassoCallback;
+import com.onesignal.OneSignal;
+import com.squareup.picasso.Picasso;
 
 import app.databinding.ProfileBinding;
 import app.ui2.AppPrefs;
@@ -146,6 +144,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
         binding.pointContainer.setOnClickListener(this);
         binding.personalInfoContainer.setOnClickListener(this);
         binding.myAdressesLayout.setOnClickListener(this);
+        binding.skillsLayout.setOnClickListener(this);
         binding.faqLayout.setOnClickListener(this);
         binding.contactLayout.setOnClickListener(this);
         binding.membershipLayout.setOnClickListener(this);
@@ -172,7 +171,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
         // paths hide it, and an error falls back to the default icon.
         if (!AppPrefs.getAvatar(getActivity()).isEmpty()) {
             binding.profileProgress.setVisibility(View.VISIBLE);
-            q_2.g().j(AppPrefs.getAvatar(getActivity())).f(R.drawable.ic_profile).e(binding.profilePicture, new PicassoCallback() {
+            Picasso.get().load(AppPrefs.getAvatar(getActivity())).placeholder(R.drawable.ic_profile).into(binding.profilePicture, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     binding.profileProgress.setVisibility(View.GONE);
@@ -265,7 +264,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                                 // The session is cleared before restarting, so the splash screen
                                 // starts with no token.
                                 clearSession();
-                                d3_2.E("userId");
+                                OneSignal.deleteTag("userId");
                                 Intent intent = new Intent(getContext(), SplashActivity.class);
                                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so back
                                 // cannot return to logged-in screens.
@@ -570,24 +569,24 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                 switch (index) {
                     case 0:
                         if (hasPermissions(permissions)) {
-                            sheet.h();
+                            sheet.dismiss();
                             openCamera();
                             return;
                         }
-                        sheet.h();
+                        sheet.dismiss();
                         requestCameraPermissions();
                         break;
 
                     case 1:
                         if (hasPermissions(permissions)) {
-                            sheet.h();
+                            sheet.dismiss();
                             openGallery();
                             return;
                         }
                         // This tells onRequestPermissionsResult to open the gallery rather than
                         // the camera once both permissions are granted.
                         pendingGalleryRequest = true;
-                        sheet.h();
+                        sheet.dismiss();
                         requestCameraPermissions();
                         break;
 
@@ -600,16 +599,16 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                                     public void onClick(DialogInterface dialog, int which) {
 
                                         deleteAvatar2();
-                                        q_2.g().b(binding.profilePicture);
+                                        Picasso.get().cancelRequest(binding.profilePicture);
                                         binding.profileProgress.setVisibility(View.GONE);
                                         binding.profilePicture.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_profile_v2));
-                                        sheet.h();
+                                        sheet.dismiss();
 
                                     }
                                 })
                                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
-                                        sheet.h();
+                                        sheet.dismiss();
                                     }
                                 }).show();
                         break;

@@ -460,4 +460,13 @@ public final class ResourceIds {
     public static final int[] styleableSetP4 = {16842964, 2130968652, 2130968653};
     public static final int[] styleableSetQ4 = {16842948};
     public static final int[] styleableSetR4 = {16842960, 16842994, 16842995};
+
+    /**
+     * MaterialThemeCheckBox's attributes, taken from the generated R of this build: the Material
+     * check box styleable (sorted by attribute id, as obtainStyledAttributes needs) and the indices
+     * of buttonTint and useMaterialThemeColors in it.
+     */
+    public static final int[] materialCheckBox = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox;
+    public static final int materialCheckBoxButtonTint = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox_buttonTint;
+    public static final int materialCheckBoxUseMaterialThemeColors = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox_useMaterialThemeColors;
 }

@@ -6,16 +6,17 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.core.widget.d_2;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.internal.g_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.resources.AttrResources;
 import app.resources.ResourceIds;
 import app.resources.StyleResources;
 
-import app.theming.ColorResolver;
-import app.color.ColorUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Check box that can tint its button with colors built from the theme instead of a fixed tint.
@@ -42,11 +43,11 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
     }
 
     public MaterialThemeCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(g_2.f(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
         Context context1 = getContext();
-        TypedArray typedArray = g_2.k(context1, attributeSet, ResourceIds.materialCheckBox, defStyleAttr, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context1, attributeSet, ResourceIds.materialCheckBox, defStyleAttr, defStyleRes);
         if (typedArray.hasValue(ResourceIds.materialCheckBoxButtonTint)) {
-            d_2.c(this, ColorResolver.resolve(context1, typedArray, ResourceIds.materialCheckBoxButtonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context1, typedArray, ResourceIds.materialCheckBoxButtonTint));
         }
         // The flag is only stored here; the theme tint list is built later, on attach or through
         // setUseMaterialThemeColors.
@@ -63,13 +64,13 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
         if (themeColorsTintList == null) {
             int[][] states = checkedStates;
             int[] colors = new int[states.length];
-            int controlActivatedColor = ColorUtils.resolveColor(this, AttrResources.colorControlActivated);
-            int onSurfaceColor = ColorUtils.resolveColor(this, AttrResources.colorOnSurface);
-            int controlNormalColor = ColorUtils.resolveColor(this, AttrResources.colorControlNormal);
-            colors[0] = ColorUtils.layer(onSurfaceColor, controlActivatedColor, 1.0F);
-            colors[1] = ColorUtils.layer(onSurfaceColor, controlNormalColor, 0.54F);
-            colors[2] = ColorUtils.layer(onSurfaceColor, controlNormalColor, 0.38F);
-            colors[3] = ColorUtils.layer(onSurfaceColor, controlNormalColor, 0.38F);
+            int controlActivatedColor = MaterialColors.getColor(this, AttrResources.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, AttrResources.colorOnSurface);
+            int controlNormalColor = MaterialColors.getColor(this, AttrResources.colorControlNormal);
+            colors[0] = MaterialColors.layer(onSurfaceColor, controlActivatedColor, 1.0F);
+            colors[1] = MaterialColors.layer(onSurfaceColor, controlNormalColor, 0.54F);
+            colors[2] = MaterialColors.layer(onSurfaceColor, controlNormalColor, 0.38F);
+            colors[3] = MaterialColors.layer(onSurfaceColor, controlNormalColor, 0.38F);
             themeColorsTintList = new ColorStateList(states, colors);
         }
         return themeColorsTintList;
@@ -78,7 +79,7 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
     @Override
     protected void onAttachedToWindow(){
         super.onAttachedToWindow();
-        if(useMaterialThemeColors && d_2.b(this) == null){
+        if(useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null){
             setUseMaterialThemeColors(true);
             return;
         }
@@ -95,6 +96,6 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
         } else{
             materialThemeColorsTintList = null;
         }
-        d_2.c(this, materialThemeColorsTintList);
+        CompoundButtonCompat.setButtonTintList(this, materialThemeColorsTintList);
     }
 }

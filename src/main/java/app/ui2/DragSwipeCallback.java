@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.adapter.AddressAdapter;
 
@@ -12,7 +12,7 @@ import app.ui.adapter.AddressAdapter;
  * Every override casts the holder to AddressAdapter.AddressViewHolder and passes on its
  * foregroundLayout, so any other holder type throws ClassCastException.
  */
-public class DragSwipeCallback extends f_2.h_2 {
+public class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     private OnItemMoveListener listener;
 
@@ -22,53 +22,53 @@ public class DragSwipeCallback extends f_2.h_2 {
     }
 
     @Override
-    public void B(RecyclerView.d0_2 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // This override alone accepts a null holder and skips it.
         if (viewHolder != null) {
 
             final LinearLayout foregroundLayout = ((AddressAdapter.AddressViewHolder) viewHolder).foregroundLayout;
-            f_2.e_2.i().b(foregroundLayout);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundLayout);
         }
     }
 
     @Override
-    public void C(RecyclerView.d0_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The listener must be non-null; the constructor does not check it.
-        listener.onItemMoved(viewHolder, direction, viewHolder.j());
+        listener.onItemMoved(viewHolder, direction, viewHolder.getAdapterPosition());
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         final LinearLayout foregroundLayout = ((AddressAdapter.AddressViewHolder) viewHolder).foregroundLayout;
-        f_2.e_2.i().a(foregroundLayout);
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundLayout);
     }
 
     @Override
-    public int d(int flag, int type) {
+    public int convertToAbsoluteDirection(int flag, int type) {
         // Only delegates; the result is the same as the superclass's.
-        return super.d(flag, type);
+        return super.convertToAbsoluteDirection(flag, type);
     }
     @Override
-    public void v(Canvas c, RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final LinearLayout foregroundLayout = ((AddressAdapter.AddressViewHolder) viewHolder).foregroundLayout;
-        f_2.e_2.i().d(c, recyclerView, foregroundLayout, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, foregroundLayout, dX, dY, actionState, isCurrentlyActive);
 
     }
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final LinearLayout foregroundLayout = ((AddressAdapter.AddressViewHolder) viewHolder).foregroundLayout;
-        f_2.e_2.i().c(c, recyclerView, foregroundLayout, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundLayout, dX, dY, actionState, isCurrentlyActive);
 
     }
 
 
     @Override
-    public boolean z(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Returns true for every target.
         return true;
     }
 
     public interface OnItemMoveListener {
-        void onItemMoved(RecyclerView.d0_2 viewHolder, int direction, int position);
+        void onItemMoved(RecyclerView.ViewHolder viewHolder, int direction, int position);
     }
 }

@@ -3,15 +3,15 @@ package app.ui2;
 import android.content.Context;
 import android.net.Uri;
 
-import app.browser.BrowserIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class UrlOpener {
 
     /**
-     * Launches the url through a BrowserIntent built with default builder settings.
+     * Launches the url through a CustomTabsIntent built with default builder settings.
      */
     public static final void openUrl(Context context, String url) {
-        BrowserIntent customTabsIntent = new BrowserIntent.Builder().build();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
 
         customTabsIntent.launchUrl(context, Uri.parse(url));
     }

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * One cell per photo URL. Tapping a cell opens the full-size viewer with the whole list and the
@@ -49,7 +49,7 @@ public class JobPhotoAdapter extends RecyclerView.Adapter<JobPhotoAdapter.PhotoV
     public void onBindViewHolder(@NonNull final PhotoViewHolder holder, final int position) {
         // The progress bar is hidden on both success and error, so a failed load does not leave
         // the spinner running.
-        Picasso.get().load(photoUrls.get(position)).into(holder.photoIv, new PicassoCallback() {
+        Picasso.get().load(photoUrls.get(position)).into(holder.photoIv, new Callback() {
             @Override
             public void onSuccess() {
                 holder.progressBar.setVisibility(View.GONE);

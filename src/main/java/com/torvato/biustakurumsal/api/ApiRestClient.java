@@ -67,7 +67,7 @@ public class ApiRestClient {
             OkHttpClient okHttpClient = builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
 
             apiService = new Retrofit.Builder()
-                    .baseUrl("https://craftsman.biusta.com.tr/api/")
+                    .baseUrl(System.getProperty("api.base.url", "https://craftsman.biusta.com.tr/api/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

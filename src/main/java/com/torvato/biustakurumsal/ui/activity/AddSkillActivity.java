@@ -63,7 +63,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
      * re-enables them.
      */
     private void submitUpdate(){
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.addSkillProgress.setVisibility(View.VISIBLE);
         binding.saveButton.setEnabled(false);
         final String token = AppPrefs.getToken(getApplicationContext());
         // A request is sent only when a token is stored.
@@ -77,14 +77,14 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
             data.setCanApplyEffect(SmithProfileHelper.getInstance().getApplyEffect());
             data.setHasCleaner(SmithProfileHelper.getInstance().getCleaner());
             data.setPhone(AppPrefs.getPhone(this));
-            data.setEmail(AppPrefs.getEmail(this));
+            data.setEmail(AppPrefs.getMail(this));
             data.setAvailable(SmithProfileHelper.getInstance().isAvailable());
-            data.setIsAllowedIYS(AppPrefs.getAllowedIYS(this));
+            data.setIsAllowedIYS(AppPrefs.getIsIys(this));
             body.setData(data);
             ApiRestClient.getApiService(this).updateInfo(body).enqueue(new Callback<UpdateInfoResponse>() {
                 @Override
                 public void onResponse(Call<UpdateInfoResponse> call, Response<UpdateInfoResponse> response) {
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.addSkillProgress.setVisibility(View.GONE);
                     binding.saveButton.setEnabled(true);
                     String message, errorCode;
                     // Fallback text and code are used when the body, its message or its code is
@@ -115,7 +115,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                 @Override
                 public void onFailure(Call<UpdateInfoResponse> call, Throwable t) {
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.addSkillProgress.setVisibility(View.GONE);
                     binding.saveButton.setEnabled(true);
                 }
             });
@@ -129,20 +129,20 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
         if(jobTypes != null){
             for (int i = 0; i < jobTypes.size(); i++){
                 if(jobTypes.get(i) == 0){
-                    binding.paintingCheckbox.setChecked(true);
+                    binding.paintingCheckBox.setChecked(true);
                     // The effect box is restored only together with painting, since it belongs
                     // inside the painting container.
                     if(SmithProfileHelper.getInstance().getApplyEffect()){
                         binding.efectCheckBox.setChecked(true);
                     }
                 }else if(jobTypes.get(i) == 1){
-                    binding.seramicCheckbox.setChecked(true);
+                    binding.seramicCheckBox.setChecked(true);
                 }else if(jobTypes.get(i) == 2){
-                    binding.waterCheckbox.setChecked(true);
+                    binding.waterCheckBox.setChecked(true);
                 }else if(jobTypes.get(i) == 3){
-                    binding.thermalCheckbox.setChecked(true);
+                    binding.thermalCheckBox.setChecked(true);
                 }else if(jobTypes.get(i) == 4){
-                    binding.bathCheckbox.setChecked(true);
+                    binding.bathCheckBox.setChecked(true);
                 }
             }
         }
@@ -155,10 +155,10 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                 // The effect option is visible only while painting is checked.
                 if(compoundButton.isChecked()){
                     binding.efectContainer.setVisibility(View.VISIBLE);
-                    binding.efectDivider.setVisibility(View.VISIBLE);
+                    binding.efectLine.setVisibility(View.VISIBLE);
                 }else{
                     binding.efectContainer.setVisibility(View.GONE);
-                    binding.efectDivider.setVisibility(View.GONE);
+                    binding.efectLine.setVisibility(View.GONE);
                     // The effect flag in the profile is left as it was.
                     removeJobType(0);
                 }
@@ -191,41 +191,41 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.paintingLayout:
-                if(binding.paintingCheckbox.isChecked()){
+                if(binding.paintingCheckBox.isChecked()){
                     // setChecked(false) already fires onCheckedChanged, which removes the id. The
                     // removeJobType call that follows then finds nothing.
-                    binding.paintingCheckbox.setChecked(false);
+                    binding.paintingCheckBox.setChecked(false);
                     removeJobType(0);
                 }
-                else binding.paintingCheckbox.setChecked(true);
+                else binding.paintingCheckBox.setChecked(true);
                 break;
             case R.id.seramicLayout:
-                if(binding.seramicCheckbox.isChecked()){
-                    binding.seramicCheckbox.setChecked(false);
+                if(binding.seramicCheckBox.isChecked()){
+                    binding.seramicCheckBox.setChecked(false);
                     removeJobType(1);
                 }
-                else binding.seramicCheckbox.setChecked(true);
+                else binding.seramicCheckBox.setChecked(true);
                 break;
             case R.id.thermalLayout:
-                if(binding.thermalCheckbox.isChecked()){
-                    binding.thermalCheckbox.setChecked(false);
+                if(binding.thermalCheckBox.isChecked()){
+                    binding.thermalCheckBox.setChecked(false);
                     removeJobType(3);
                 }
-                else binding.thermalCheckbox.setChecked(true);
+                else binding.thermalCheckBox.setChecked(true);
                 break;
             case R.id.waterLayout:
-                if(binding.waterCheckbox.isChecked()){
-                    binding.waterCheckbox.setChecked(false);
+                if(binding.waterCheckBox.isChecked()){
+                    binding.waterCheckBox.setChecked(false);
                     removeJobType(2);
                 }
-                else binding.waterCheckbox.setChecked(true);
+                else binding.waterCheckBox.setChecked(true);
                 break;
             case R.id.a_bath_master_Layout:
-                if(binding.bathCheckbox.isChecked()){
-                    binding.bathCheckbox.setChecked(false);
+                if(binding.bathCheckBox.isChecked()){
+                    binding.bathCheckBox.setChecked(false);
                     removeJobType(4);
                 }
-                else binding.bathCheckbox.setChecked(true);
+                else binding.bathCheckBox.setChecked(true);
                 break;
             case R.id.efectContainer:
                 if(binding.efectCheckBox.isChecked()) binding.efectCheckBox.setChecked(false);
@@ -236,7 +236,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                 // Adds each checked id only if it is missing, so saving twice leaves no
                 // duplicates. New ids are appended in the order painting, seramic, thermal, water,
                 // bath.
-                if(binding.paintingCheckbox.isChecked()){
+                if(binding.paintingCheckBox.isChecked()){
                     if(!containsJobType(EnumClass.JobType.painting.getValue())){
                         jobTypes.add(EnumClass.JobType.painting.getValue());
                     }
@@ -245,25 +245,25 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                     SmithProfileHelper.getInstance().setPaintingChecked(false);
                 }
 
-                if(binding.seramicCheckbox.isChecked()){
+                if(binding.seramicCheckBox.isChecked()){
                     if(!containsJobType(EnumClass.JobType.seramic.getValue())) {
                         jobTypes.add(EnumClass.JobType.seramic.getValue());
                     }
                 }
 
-                if(binding.thermalCheckbox.isChecked()){
+                if(binding.thermalCheckBox.isChecked()){
                     if(!containsJobType(EnumClass.JobType.thermal.getValue())) {
                         jobTypes.add(EnumClass.JobType.thermal.getValue());
                     }
                 }
 
-                if(binding.waterCheckbox.isChecked()){
+                if(binding.waterCheckBox.isChecked()){
                     if(!containsJobType(EnumClass.JobType.water.getValue())) {
                         jobTypes.add(EnumClass.JobType.water.getValue());
                     }
                 }
 
-                if(binding.bathCheckbox.isChecked()){
+                if(binding.bathCheckBox.isChecked()){
                     if(!containsJobType(EnumClass.JobType.bath.getValue())) {
                         jobTypes.add(EnumClass.JobType.bath.getValue());
                     }
@@ -271,7 +271,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
 
                 // Connectivity is checked before any UI is locked, so a failed check leaves the
                 // save button usable.
-                if(!SystemUtils.isInternetAvailable(getApplicationContext())) errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
+                if(!SystemUtils.isNetworkConnected(getApplicationContext())) errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
                 else{
                     submitUpdate();
                 }
@@ -285,15 +285,15 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
         binding = DataBindingUtil.setContentView(this, R.layout.add_skill_layout);
         errorHelper = new ErrorDialogHelper(this);
 
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        setSupportActionBar(binding.addSkillToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        binding.paintingCheckbox.setOnCheckedChangeListener(this);
-        binding.seramicCheckbox.setOnCheckedChangeListener(this);
-        binding.thermalCheckbox.setOnCheckedChangeListener(this);
-        binding.waterCheckbox.setOnCheckedChangeListener(this);
-        binding.bathCheckbox.setOnCheckedChangeListener(this);
+        binding.paintingCheckBox.setOnCheckedChangeListener(this);
+        binding.seramicCheckBox.setOnCheckedChangeListener(this);
+        binding.thermalCheckBox.setOnCheckedChangeListener(this);
+        binding.waterCheckBox.setOnCheckedChangeListener(this);
+        binding.bathCheckBox.setOnCheckedChangeListener(this);
         binding.efectCheckBox.setOnCheckedChangeListener(this);
         binding.saveButton.setOnClickListener(this);
         // Clearing the transformation method shows the button label as written instead of the
@@ -303,7 +303,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
         binding.seramicLayout.setOnClickListener(this);
         binding.waterLayout.setOnClickListener(this);
         binding.thermalLayout.setOnClickListener(this);
-        binding.bathLayout.setOnClickListener(this);
+        binding.aBathMasterLayout.setOnClickListener(this);
         binding.efectContainer.setOnClickListener(this);
         // Loaded after the listeners are set but before restoreCheckboxes, which reads it.
         jobTypes = SmithProfileHelper.getInstance().getJobTypes();

@@ -50,7 +50,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
      */
     private ArrayList<AddressHelper> addresses = SmithProfileHelper.getInstance().getAddresses();
     private AddressAdapter adapter;
-    private ItemTouchHelper.h_2 swipeCallback;
+    private ItemTouchHelper.SimpleCallback swipeCallback;
     private BroadcastReceiver finishReceiver;
     private ErrorDialogHelper errorHelper = new ErrorDialogHelper(this);
 
@@ -60,7 +60,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
         // The request runs only with a non-empty token. The add button is disabled until a
         // callback re-enables it.
         if(!token.isEmpty()) {
-            binding.addAddressButton.setEnabled(false);
+            binding.addressHeaderLayout.setEnabled(false);
             DeleteAddressBody body = new DeleteAddressBody();
             DeleteAddressBodyData data = new DeleteAddressBodyData();
             body.setToken(token);
@@ -70,7 +70,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
                 @Override
                 public void onResponse(Call<DeleteAddressResponse> call, Response<DeleteAddressResponse> response) {
 
-                    binding.addAddressButton.setEnabled(true);
+                    binding.addressHeaderLayout.setEnabled(true);
                     String errorMessage = response.body() != null ? response.body().getErrorMessage() : null;
 
                     if(response.isSuccessful()){
@@ -90,7 +90,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
 
                 @Override
                 public void onFailure(Call<DeleteAddressResponse> call, Throwable t) {
-                    binding.addAddressButton.setEnabled(true);
+                    binding.addressHeaderLayout.setEnabled(true);
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
                 }
             });
@@ -103,7 +103,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
         // Retrofit delivers callbacks on the main thread after onCreate returns, so the adapter
         // created later in onCreate exists by the time the response arrives.
         if(!token.isEmpty()) {
-            binding.addAddressButton.setEnabled(false);
+            binding.addressHeaderLayout.setEnabled(false);
             AddressListBody body = new AddressListBody();
             body.setToken(token);
             // The device's ANDROID_ID goes along as the uuid.
@@ -111,7 +111,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
             ApiRestClient.getApiService(getApplicationContext()).getAddressList(body).enqueue(new Callback<AddressListResponse>() {
                 @Override
                 public void onResponse(Call<AddressListResponse> call, Response<AddressListResponse> response) {
-                    binding.addAddressButton.setEnabled(true);
+                    binding.addressHeaderLayout.setEnabled(true);
                     String message = response.body() != null ? response.body().getErrorMessage() : null;
 
                     if(response.isSuccessful()){
@@ -134,7 +134,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
                 @Override
                 public void onFailure(Call<AddressListResponse> call, Throwable t) {
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                    binding.addAddressButton.setEnabled(true);
+                    binding.addressHeaderLayout.setEnabled(true);
                 }
             });
         }
@@ -157,7 +157,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
 
     private void undoDelete(AddressHelper item, int position, View view){
         // Puts the item back at the index it had before the swipe.
-        adapter.restoreItem(item, position);
+        adapter.insertItem(item, position);
     }
 
     private void registerFinishReceiver(){
@@ -177,15 +177,15 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
         if(viewHolder instanceof AddressAdapter.AddressViewHolder){
             // Title, item and position are read before removeItem, because after removal that
             // position refers to a different address.
-            final String name = addresses.get(viewHolder.j()).getTitle();
-            final AddressHelper item = addresses.get(viewHolder.j());
-            final int curPos = viewHolder.j();
-            adapter.removeItem(viewHolder.j());
+            final String name = addresses.get(viewHolder.getAdapterPosition()).getTitle();
+            final AddressHelper item = addresses.get(viewHolder.getAdapterPosition());
+            final int curPos = viewHolder.getAdapterPosition();
+            adapter.removeItem(viewHolder.getAdapterPosition());
 
             // The row disappears at once; the server delete waits for the snackbar to time out.
             Snackbar snackbar = Snackbar.make(binding.rootLayout, name+" silinecek. Emin misin ?", Snackbar.LENGTH_LONG);
             snackbar.setAction("Geri al", (view) -> undoDelete(item, curPos, view));
-            snackbar.p(new Snackbar.Callback() {
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     // The address is deleted on the server only when the undo window runs out
@@ -197,8 +197,8 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
                 @Override
                 public void onShown(Snackbar sb) {}
             });
-            snackbar.a0(Color.YELLOW);
-            snackbar.O();
+            snackbar.setActionTextColor(Color.YELLOW);
+            snackbar.show();
         }
     }
 
@@ -207,12 +207,12 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.address_layout);
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        setSupportActionBar(binding.addNewAddressToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Without a connection the list shows only the addresses already held in the profile.
-        if(!SystemUtils.isInternetAvailable(getApplicationContext())) errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
+        if(!SystemUtils.isNetworkConnected(getApplicationContext())) errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
         else{
             fetchAddresses();
         }
@@ -231,7 +231,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.addressRecyclerView);
 
         adapter.setOnItemClickListener((clickedPos) -> openEditAddress(clickedPos));
-        binding.addAddressButton.setOnClickListener((view) -> openAddAddress(view));
+        binding.addressHeaderLayout.setOnClickListener((view) -> openAddAddress(view));
         registerFinishReceiver();
     }
 

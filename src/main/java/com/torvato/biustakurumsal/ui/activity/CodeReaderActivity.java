@@ -114,7 +114,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
         qrCodeReaderView.setAutofocusInterval(2000L);
         qrCodeReaderView.setOnQRCodeReadListener(this);
         qrCodeReaderView.setQRDecodingEnabled(true);
-        qrCodeReaderView.i();
+        qrCodeReaderView.setBackCamera();
 
         flashIconView.setOnClickListener(this::toggleTorch);
         backIconView.setOnClickListener(this::onBackClick);
@@ -152,7 +152,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
     }
 
     private void restartScanner() {
-        qrCodeReaderView.j();
+        qrCodeReaderView.startCamera();
         qrCodeReaderView.setQRDecodingEnabled(true);
     }
 
@@ -218,7 +218,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
     @Override
     public void onPause() {
         super.onPause();
-        qrCodeReaderView.k();
+        qrCodeReaderView.stopCamera();
     }
 
     @Override

@@ -58,9 +58,9 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact);
-        M(binding.toolbar);
-        E().s(true);
-        E().t(false);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.applyButton.setTransformationMethod(null);
         binding.applyButton.setOnClickListener(this);
@@ -105,15 +105,15 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                     if (!response.body().isError()) {
                         response.body().getData();
                         new AlertDialog.Builder(ContactActivity.this)
-                                .q("İşlem Başarılı.")
-                                .h("Mesaj başarıyla gönderildi.")
-                                .m(R.string.close, new DialogInterface.OnClickListener() {
+                                .setTitle("İşlem Başarılı.")
+                                .setMessage("Mesaj başarıyla gönderildi.")
+                                .setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Closing the success dialog leaves the screen.
                                         onBackPressed();
                                     }
-                                }).r();
+                                }).show();
                     } else {
                         errorHelper.showError(itemsErrorMessage, Integer.parseInt(response.body().getErrorCode()));
                     }

@@ -128,15 +128,15 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                 // of them and does nothing.
                 if (binding.giveOfferText.getText().toString().equals(getResources().getString(R.string.finish_job))) {
                     // This is disabled before the dialog so a second tap cannot open another one.
-                    // It is enabled again on a missing connection or in the request callbacks.
+                    // It is enabled again on "no", on a missing connection or in the request callbacks.
                     binding.giveOfferButtonLayout.setEnabled(false);
 
                     AlertDialog.Builder confirmCompleteJob = new AlertDialog.Builder(this)
-                            .p(R.string.complete_job)
-                            .g(R.string.finish_job_detail)
-                            .j(getResources().getString(R.string.no), null);
+                            .setTitle(R.string.complete_job)
+                            .setMessage(R.string.finish_job_detail)
+                            .setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> binding.giveOfferButtonLayout.setEnabled(true));
 
-                    confirmCompleteJob.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    confirmCompleteJob.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             if (!SystemUtils.isNetworkConnected(getApplicationContext())) {
@@ -146,7 +146,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                                 completeJob();
                             }
                         }
-                    }).r();
+                    }).show();
                 } else {
                     // Both branches pass the same demand. Only the extra key differs, "demand" for
                     // a new offer and "changeOffer" for an existing one.
@@ -176,11 +176,11 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                     message = getResources().getString(R.string.remove_demand_message);
                 }
                 AlertDialog.Builder confirmDelete = new AlertDialog.Builder(this)
-                        .q(title)
-                        .h(message)
-                        .j(getResources().getString(R.string.no), null);
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setNegativeButton(getResources().getString(R.string.no), null);
 
-                confirmDelete.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                confirmDelete.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (binding.giveOfferText.getText().toString().equals(getResources().getString(R.string.give_offer))) {
@@ -189,7 +189,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                             deleteOrHideDemand("delete");
                         }
                     }
-                }).r();
+                }).show();
                 break;
 
             case R.id.userPhoneTv:
@@ -271,8 +271,8 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.detail_job_layout);
 
         setSupportActionBar(binding.toolbar);
-        E().s(true);
-        E().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Intent intent = getIntent();
         // The caller must put the demand under "parcelableObject". It is used below without a null
@@ -335,9 +335,9 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
         binding.mapInfoText.setText(getResources().getString(R.string.dont_have_permission_map));
         binding.giveOfferButtonLayout.setVisibility(View.GONE);
 
-        binding.jobBadgeText.setBackground(ContextCompat.e(this, R.drawable.canceled_job_background));
+        binding.jobBadgeText.setBackground(ContextCompat.getDrawable(this, R.drawable.canceled_job_background));
         binding.jobBadgeText.setText(getResources().getString(R.string.job_is_canceled));
-        binding.jobBadgeText.setTextColor(ContextCompat.c(this, R.color.colorWhite));
+        binding.jobBadgeText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
     }
 
     private void bindJobDetails() {
@@ -371,7 +371,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
 
         // Talep detaylarını atıyoruz
         String detail = DemandFormatter.formatDemandDetails(demand);
-        binding.jobDetailText.setText(detail);
+        binding.demandPropertiesText.setText(detail);
 
         // Keşif tarihinin tarih kısmını alıyoruz
         String visitDate = "";
@@ -470,7 +470,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                 if (quotations.isEmpty() || quotations.get(0).getStatus() != -1) {
                     binding.addressText.setVisibility(View.GONE);
                     binding.districtProvinceText.setText(address.getDistrictName() + " / " + address.getCityName());
-                    binding.jobBadgeText.setBackground(ContextCompat.e(this, R.drawable.waiting_job_background));
+                    binding.jobBadgeText.setBackground(ContextCompat.getDrawable(this, R.drawable.waiting_job_background));
 
                     if (demand.getQuotations().isEmpty()) {
                         binding.jobBadgeText.setText(getResources().getString(R.string.waiting_offer));
@@ -493,8 +493,8 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
 
                     binding.mapInfoText.setVisibility(View.GONE);
                     binding.showMapButton.setEnabled(true);
-                    binding.showMapButton.setTextColor(ContextCompat.c(this, R.color.colorAccent));
-                    binding.jobBadgeText.setBackground(ContextCompat.e(this, R.drawable.active_job_background));
+                    binding.showMapButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+                    binding.jobBadgeText.setBackground(ContextCompat.getDrawable(this, R.drawable.active_job_background));
                     binding.jobBadgeText.setText(getResources().getString(R.string.job_is_accepted));
 
                     User user = demand.getUser();
@@ -508,25 +508,25 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                         if (user.getAvatar() != null && !user.getAvatar().isEmpty()) {
                             binding.imageProgressBar.setVisibility(View.VISIBLE);
 
-                            Picasso.g().j(user.getAvatar()).f(R.drawable.ic_profile)
-                                    .e(binding.userImage, new a6.b_2() {
+                            Picasso.get().load(user.getAvatar()).placeholder(R.drawable.ic_profile)
+                                    .into(binding.userImage, new com.squareup.picasso.Callback() {
                                         @Override
-                                        public void a() {
+                                        public void onSuccess() {
                                             binding.imageProgressBar.setVisibility(View.GONE);
                                             // Image has successfully loaded
                                         }
 
                                         @Override
-                                        public void b(Exception e) {
+                                        public void onError(Exception e) {
                                             binding.imageProgressBar.setVisibility(View.GONE);
 
                                             // There was an error loading the image
-                                            binding.userImage.setImageDrawable(ContextCompat.e(
+                                            binding.userImage.setImageDrawable(ContextCompat.getDrawable(
                                                     getApplicationContext(), R.drawable.ic_profile_v2));
                                         }
                                     });
                         } else {
-                            binding.userImage.setImageDrawable(ContextCompat.e(
+                            binding.userImage.setImageDrawable(ContextCompat.getDrawable(
                                     getApplicationContext(), R.drawable.ic_profile_v2));
                         }
 
@@ -545,9 +545,9 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                 // Status 2 assumes at least one quotation. get(0) throws on an empty list.
                 int quotationStatus = quotations.get(0).getStatus();
                 if (quotationStatus == 2) {
-                    binding.jobBadgeText.setBackground(ContextCompat.e(this, R.drawable.past_job_background));
+                    binding.jobBadgeText.setBackground(ContextCompat.getDrawable(this, R.drawable.past_job_background));
                     binding.jobBadgeText.setText(getResources().getString(R.string.job_is_done));
-                    binding.jobBadgeText.setTextColor(ContextCompat.c(this, R.color.colorWhite));
+                    binding.jobBadgeText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
 
                     if (quotationStatus == 2) {
                         binding.addressText.setText(address.getOpen());
@@ -556,7 +556,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                         binding.priceText.setText("₺ " + quotations.get(0).getPrice());
                         binding.mapInfoText.setVisibility(View.GONE);
                         binding.showMapButton.setEnabled(true);
-                        binding.showMapButton.setTextColor(ContextCompat.c(this, R.color.colorAccent));
+                        binding.showMapButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
 
                         binding.giveOfferButtonLayout.setVisibility(View.GONE);
                     } else if (quotationStatus == 0) {
@@ -610,7 +610,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
         if (demand.getCompletedAt() != null) {
             binding.priceLayout.setVisibility(View.VISIBLE);
             binding.priceText.setText("₺ " + demand.getQuotations().get(0).getPrice());
-            binding.giveOfferButtonLayout.setBackground(ContextCompat.e(this, R.drawable.waiting_button_background));
+            binding.giveOfferButtonLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.waiting_button_background));
             binding.giveOfferText.setText(getResources().getString(R.string.waiting_response));
             // The waiting_response label has no action in onClick, and this keeps it from being
             // tapped.
@@ -627,7 +627,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                     binding.deleteContainer.setVisibility(View.VISIBLE);
 
                     binding.giveOfferText.setText(getResources().getString(R.string.existing_offer));
-                    binding.giveOfferButtonLayout.setBackground(ContextCompat.e(this, R.drawable.dark_blue_background));
+                    binding.giveOfferButtonLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.dark_blue_background));
                     binding.giveOfferButtonLayout.setEnabled(true);
                 }
             } else {

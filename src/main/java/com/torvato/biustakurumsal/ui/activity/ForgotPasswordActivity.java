@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.torvato.biustakurumsal.R;
@@ -54,7 +54,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
      */
     private boolean hasCallPermission() {
         // True only when the returned result equals PERMISSION_GRANTED.
-        return a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         // Without it, startActivity would throw a SecurityException; this method returns silently
         // instead.
         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:08500000000"));
-        if (a_2.a(ForgotPasswordActivity.this,
+        if (ContextCompat.checkSelfPermission(ForgotPasswordActivity.this,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -173,8 +173,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.forgot_password_layout);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // maskFilled is ignored; completeness is judged only by the length check in onClick.
         PhoneMaskWatcher phoneWatcher = new PhoneMaskWatcher("0 ([000]) [000] [00] [00]",

@@ -193,8 +193,8 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
     public AlertDialog.Builder createOfferDialog(String title, String message) {
         // Returns a builder with title and message only; callers add the buttons and show it.
         return new AlertDialog.Builder(this)
-                .q(title)
-                .h(message);
+                .setTitle(title)
+                .setMessage(message);
     }
 
     /**
@@ -224,8 +224,8 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
                 if (binding.sendButton.getText().toString().equals(getResources().getString(R.string.send_offer))) {
                     // Title shows the entered price with a lira sign, for example "₺ 250".
                     builder = createOfferDialog("₺ " + binding.priceEdit.getText().toString(), getResources().getString(R.string.give_offer_detail))
-                            .j(getResources().getString(R.string.cancel), null);
-                    builder.n(getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                            .setNegativeButton(getResources().getString(R.string.cancel), null);
+                    builder.setPositiveButton(getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int i) {
                             // Disabled on confirm so a second confirm cannot send twice; enabled
@@ -238,14 +238,14 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
                                 sendQuotation();
                             }
                         }
-                    }).r();
+                    }).show();
 
                 } else if (binding.sendButton.getText().toString().equals(getResources().getString(R.string.existing_offer))) {
                     builder = new AlertDialog.Builder(this)
-                            .q("₺ " + binding.priceEdit.getText().toString())
-                            .g(R.string.give_offer_detail)
-                            .j(getResources().getString(R.string.cancel), null);
-                    builder.n(getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                            .setTitle("₺ " + binding.priceEdit.getText().toString())
+                            .setMessage(R.string.give_offer_detail)
+                            .setNegativeButton(getResources().getString(R.string.cancel), null);
+                    builder.setPositiveButton(getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int i) {
                             binding.sendButton.setEnabled(false);
@@ -256,7 +256,7 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
                                 updateOffer();
                             }
                         }
-                    }).r();
+                    }).show();
                 }
 
             } else {
@@ -270,8 +270,8 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.give_offer_layout);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (getIntent().hasExtra("demand")) {
             demand = getIntent().getParcelableExtra("demand");

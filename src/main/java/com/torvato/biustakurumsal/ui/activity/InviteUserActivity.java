@@ -129,8 +129,8 @@ public class InviteUserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invite_user);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Same mask as the forgot-password screen: a fixed leading 0, then ten digit places.
         PhoneMaskWatcher phoneWatcher = new PhoneMaskWatcher("0 ([000]) [000] [00] [00]",

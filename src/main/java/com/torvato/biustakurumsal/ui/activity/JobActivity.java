@@ -56,9 +56,9 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.job_layout);
-        M(binding.z);
-        E().s(true);
-        E().t(false);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent().hasExtra("jobStatus"))
             jobStatus = getIntent().getStringExtra("jobStatus");
@@ -67,11 +67,11 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
             // hold the empty initial list instead of the one passed in the intent.
             demands = getIntent().getParcelableArrayListExtra("list");
             if(demands.size() > 0){
-                binding.w.setVisibility(View.VISIBLE);
-                binding.y.setVisibility(View.GONE);
+                binding.offersRecyclerView.setVisibility(View.VISIBLE);
+                binding.emptyDemandTv.setVisibility(View.GONE);
             }else{
-                binding.w.setVisibility(View.GONE);
-                binding.y.setVisibility(View.VISIBLE);
+                binding.offersRecyclerView.setVisibility(View.GONE);
+                binding.emptyDemandTv.setVisibility(View.VISIBLE);
             }
         }
         // An unrecognised status matches no case, so the title and empty text keep their layout
@@ -79,16 +79,16 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
         setupJobList(jobStatus);
         adapter = new JobAdapter(this,demands);
         LinearLayoutManager layoutManager = new LinearLayoutManager(JobActivity.this, LinearLayoutManager.VERTICAL, false);
-        binding.w.setLayoutManager(layoutManager);
-        binding.w.setHasFixedSize(true);
-        binding.w.setItemAnimator(new DefaultItemAnimator());
-        binding.w.setAdapter(adapter);
+        binding.offersRecyclerView.setLayoutManager(layoutManager);
+        binding.offersRecyclerView.setHasFixedSize(true);
+        binding.offersRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.offersRecyclerView.setAdapter(adapter);
 
         // This runs even when the intent supplied a list, so a successful response replaces those
         // items.
         loadDemands();
         registerJobReceivers();
-        binding.x.setOnRefreshListener(this);
+        binding.swipeRefreshContainer.setOnRefreshListener(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getAction().equals(getResources().getString(R.string.finish_current_job_activity))){
-                binding.x.setRefreshing(true);
+                binding.swipeRefreshContainer.setRefreshing(true);
                 loadDemands();
             }else if(intent.getAction().equals(getResources().getString(R.string.finished_job))){
                 // A missing job_id gives -1, which matches only a demand whose id is -1. Only the
@@ -131,10 +131,10 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                     }
                 }
                 // This is called whether or not a demand matched.
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }else if(intent.getAction().equals(getResources().getString(R.string.delete_job))){
                 String demandStatus = intent.getExtras().getString("deleteDemand");
-                binding.x.setRefreshing(true);
+                binding.swipeRefreshContainer.setRefreshing(true);
                 loadDemands();
                 // The increment runs before the reload's response arrives. On the waitingQuotation
                 // screen, updateJobCount then overwrites it with the fresh list size.
@@ -183,16 +183,16 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                             // drop to 0.
                             updateJobCount(jobStatus);
                             if (demands.size() > 0) {
-                                binding.w.setVisibility(View.VISIBLE);
-                                binding.y.setVisibility(View.GONE);
-                                adapter.h();
+                                binding.offersRecyclerView.setVisibility(View.VISIBLE);
+                                binding.emptyDemandTv.setVisibility(View.GONE);
+                                adapter.notifyDataSetChanged();
                             } else {
-                                binding.w.setVisibility(View.GONE);
-                                binding.y.setVisibility(View.VISIBLE);
+                                binding.offersRecyclerView.setVisibility(View.GONE);
+                                binding.emptyDemandTv.setVisibility(View.VISIBLE);
                             }
-                            binding.x.setRefreshing(false);
+                            binding.swipeRefreshContainer.setRefreshing(false);
                         } else {
-                            binding.x.setRefreshing(false);
+                            binding.swipeRefreshContainer.setRefreshing(false);
                             // The server's error code must be a decimal integer string, or
                             // parseInt throws NumberFormatException.
                             errorHandler.showError(errMessage, Integer.parseInt(response.body().getErrorCode()));
@@ -214,7 +214,7 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                                 for(int i = 0;i < demands.size();i++){
                                     if(demandId == demands.get(i).getId()){
                                         Intent intent = new Intent(getApplicationContext(), DetailJobActivity.class);
-                                        intent.putExtra("pastJobObj", demands.get(i));
+                                        intent.putExtra("parcelableObject", demands.get(i));
                                         startActivity(intent);
                                         NotificationHelper.getInstance().resetNotificationdData();
                                         break;
@@ -225,22 +225,21 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                         }
                     } else {
                         errorHandler.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                        binding.x.setRefreshing(false);
+                        binding.swipeRefreshContainer.setRefreshing(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DemandListResponse> call, Throwable t) {
                     errorHandler.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                    binding.x.setRefreshing(false);
+                    binding.swipeRefreshContainer.setRefreshing(false);
                 }
             });
         }
     }
 
     /**
-     * Opens the notified demand under the "parcelableObject" key. The cancelled case uses
-     * "pastJobObj" instead.
+     * Opens the notified demand under the "parcelableObject" key, as the cancelled case does.
      */
     private void openNotifiedDemand() {
         int demandId = NotificationHelper.getInstance().getDemandId();
@@ -292,23 +291,23 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
     private void setupJobList(String type){
         switch (type){
             case "quoted":
-                binding.A.setText(getResources().getString(R.string.offered_jobs));
-                binding.y.setText(getResources().getString(R.string.do_not_give_offer));
+                binding.toolbarTitleTv.setText(getResources().getString(R.string.offered_jobs));
+                binding.emptyDemandTv.setText(getResources().getString(R.string.do_not_give_offer));
                 AllDemandsHelper.getInstance().setQuotedList(demands);
                 break;
             case "waitingQuotation":
-                binding.A.setText(getResources().getString(R.string.waiting_jobs));
-                binding.y.setText(getResources().getString(R.string.do_not_have_demand));
+                binding.toolbarTitleTv.setText(getResources().getString(R.string.waiting_jobs));
+                binding.emptyDemandTv.setText(getResources().getString(R.string.do_not_have_demand));
                 AllDemandsHelper.getInstance().setWaitingQuotationList(demands);
                 break;
             case "started":
-                binding.A.setText(getResources().getString(R.string.active_jobs));
-                binding.y.setText(getResources().getString(R.string.do_not_have_started_job));
+                binding.toolbarTitleTv.setText(getResources().getString(R.string.active_jobs));
+                binding.emptyDemandTv.setText(getResources().getString(R.string.do_not_have_started_job));
                 AllDemandsHelper.getInstance().setStartedList(demands);
                 break;
             case "old":
-                binding.A.setText(getResources().getString(R.string.past_jobs));
-                binding.y.setText(getResources().getString(R.string.do_not_have_old_jobs));
+                binding.toolbarTitleTv.setText(getResources().getString(R.string.past_jobs));
+                binding.emptyDemandTv.setText(getResources().getString(R.string.do_not_have_old_jobs));
                 AllDemandsHelper.getInstance().setOldList(demands);
                 break;
         }

@@ -22,7 +22,7 @@ public class JobDetailFullSizeImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.job_detail_fullsize_image_layout);
-        binding.y.setOnClickListener(new View.OnClickListener() {
+        binding.quitImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -32,11 +32,11 @@ public class JobDetailFullSizeImageActivity extends AppCompatActivity {
         ArrayList<String> urls = getIntent().getStringArrayListExtra("list");
         int pos = getIntent().getIntExtra("position", 0);
         PagerAdapter adapter = new JobPhotoPagerAdapter(this,urls);
-        binding.x.setAdapter(adapter);
-        binding.w.setViewPager(binding.x);
-        adapter.i(binding.w.getDataSetObserver());
+        binding.viewPager.setAdapter(adapter);
+        binding.circleIndicator.setViewPager(binding.viewPager);
+        adapter.registerDataSetObserver(binding.circleIndicator.getDataSetObserver());
         // This must follow setAdapter, because ViewPager ignores setCurrentItem without an
         // adapter. An out-of-range position is clamped; for example, 7 with 3 urls shows index 2.
-        binding.x.setCurrentItem(pos);
+        binding.viewPager.setCurrentItem(pos);
     }
 }

@@ -59,9 +59,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
         // The mask has 3+3+2+2 = 10 bracketed slots, the length onClick requires.
         PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("0 ([000]) [000] [00] [00]", false,
-                binding.D, null,
+                binding.phoneEdit, null,
                 (aBoolean, text) -> setPhoneNumber(aBoolean, text));
-        binding.D.addTextChangedListener(phoneMaskWatcher);
+        binding.phoneEdit.addTextChangedListener(phoneMaskWatcher);
 
         // These offsets are fixed positions in login_term and must be updated if that text
         // changes. An end past the string length makes setSpan throw IndexOutOfBoundsException.
@@ -70,16 +70,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         ss.setSpan(new StyleSpan(Typeface.BOLD), 42, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new TermsLinkSpan(0), 30, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new TermsLinkSpan(1), 42, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.A.setText(ss);
-        binding.A.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.membershipText.setText(ss);
+        binding.membershipText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setListeners() {
-        binding.y.setOnFocusChangeListener(this);
-        binding.x.setTransformationMethod(null);
-        binding.x.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
+        binding.loginContainer.setOnFocusChangeListener(this);
+        binding.loginButton.setTransformationMethod(null);
+        binding.loginButton.setOnClickListener(this);
+        binding.changePassContainer.setOnClickListener(this);
+        binding.newUserContainer.setOnClickListener(this);
     }
 
     /**
@@ -91,15 +91,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
     }
 
     private void sendLoginRequest() {
-        binding.z.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         Call<LoginResponse> call = ApiRestClient.getApiService(this).loginUser(loginBody);
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // z and x are reset in both callbacks, undoing what onClick and sendLoginRequest
-                // set before the call.
-                binding.z.setVisibility(View.GONE);
-                binding.x.setEnabled(true);
+                // progressBar and loginButton are reset in both callbacks, undoing what onClick and
+                // sendLoginRequest set before the call.
+                binding.progressBar.setVisibility(View.GONE);
+                binding.loginButton.setEnabled(true);
                 // Defaults to empty, because body() is null on non-2xx responses and the server
                 // may omit the message.
                 String errorMessage = response.body() != null ? response.body().getErrorMessage() : null;
@@ -114,10 +114,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                         AppPrefs.setToken(LoginActivity.this, data.getToken());
                         AppPrefs.setUserId(LoginActivity.this,String.valueOf(data.getUser().getId()));
                         AppPrefs.setAvatar(LoginActivity.this, data.getUser().getAvatar());
-                        AppPrefs.setEmail(LoginActivity.this,data.getUser().getEmail());
-                        AppPrefs.setFullname(LoginActivity.this, data.getUser().getFullname());
+                        AppPrefs.setMail(LoginActivity.this,data.getUser().getEmail());
+                        AppPrefs.setNameSurname(LoginActivity.this, data.getUser().getFullname());
                         AppPrefs.setPhone(LoginActivity.this, data.getUser().getPhone());
-                        AppPrefs.setIsAllowedIYS(LoginActivity.this, data.getUser().getIsAllowedIYS());
+                        AppPrefs.setIsIys(LoginActivity.this, data.getUser().getIsAllowedIYS());
                         AppPrefs.setIsQrAvailable(LoginActivity.this,data.getUser().getIsQrAvailable());
 
                         SmithProfileHelper.getInstance().setJobTypes(data.getUser().getJobTypes());
@@ -142,19 +142,19 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                binding.x.setEnabled(true);
-                binding.z.setVisibility(View.GONE);
+                binding.loginButton.setEnabled(true);
+                binding.progressBar.setVisibility(View.GONE);
                 errorHandler.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
             }
         });
     }
 
     /**
-     * When offline, x is re-enabled here because no callback will run to do it.
+     * When offline, loginButton is re-enabled here because no callback will run to do it.
      */
     private void attemptLogin() {
         if (!SystemUtils.isNetworkConnected(getApplicationContext())) {
-            binding.x.setEnabled(true);
+            binding.loginButton.setEnabled(true);
             errorHandler.showError("",EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
             return;
         }
@@ -180,7 +180,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                 // Exactly 10 characters are required. An empty entry and any other length get
                 // different messages.
                 if(this.phoneNumber.length() == 10) {
-                    binding.x.setEnabled(false);
+                    binding.loginButton.setEnabled(false);
                     loginBody = new LoginBody();
                     LoginBodyData data =new LoginBodyData();
                     final String asdf = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -188,7 +188,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     // The phone number is sent in the email field of the body. The password is
                     // sent as typed, without checks.
                     data.setEmail(this.phoneNumber);
-                    data.setPassword(binding.C.getText().toString());
+                    data.setPassword(binding.passwordEdit.getText().toString());
                     loginBody.setData(data);
                     attemptLogin();
                 }
@@ -196,7 +196,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     String errorMessage = this.phoneNumber.isEmpty() ? getResources().getString(R.string.phoneErrorText) :
                             getResources().getString(R.string.wrong_phone_format);
                     SystemUtils.showInfo(errorMessage, LoginActivity.this);
-                    binding.x.setEnabled(true);
+                    binding.loginButton.setEnabled(true);
                 }
                 break;
             case R.id.newUserContainer:

@@ -40,13 +40,13 @@ public final class LoginSelectionActivity extends AppCompatActivity {
     }
     private void setupClickListeners(){
         // A null binding or null view just skips that listener instead of throwing.
-        if(binding!=null && binding.w!=null)
+        if(binding!=null && binding.loginButton!=null)
         {
-            binding.w.setOnClickListener(view->openLogin(LoginSelectionActivity.this,view));
+            binding.loginButton.setOnClickListener(view->openLogin(LoginSelectionActivity.this,view));
         }
-        if(binding!=null && binding.A!=null)
+        if(binding!=null && binding.newUserButton!=null)
         {
-            binding.A.setOnClickListener(view->openNewUser(LoginSelectionActivity.this,view));
+            binding.newUserButton.setOnClickListener(view->openNewUser(LoginSelectionActivity.this,view));
         }
     }
     /**

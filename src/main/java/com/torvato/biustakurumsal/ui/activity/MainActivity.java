@@ -1,6 +1,5 @@
 package com.torvato.biustakurumsal.ui.activity;
 
-import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,10 +18,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.torvato.biustakurumsal.R;
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
-import com.onesignal.d3_2;
+import com.onesignal.OneSignal;
 
 import app.databinding.ProfileCardBinding;
 import app.profile.DemandChooserFragment;
@@ -43,17 +43,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         DialogInterface.OnClickListener listener;
         if (SmithProfileHelper.getInstance().getJobTypes() == null || SmithProfileHelper.getInstance().getJobTypes().isEmpty()) {
             addDialog = new AlertDialog.Builder(this)
-                    .p(R.string.choose_skill_title)
-                    .g(R.string.choose_skill_detail)
-                    .d(false);
+                    .setTitle(R.string.choose_skill_title)
+                    .setMessage(R.string.choose_skill_detail)
+                    .setCancelable(false);
 
             choose = getResources().getString(R.string.choose);
             listener = (dialog, which) -> goToAddSkill(dialog, which);
         } else if (SmithProfileHelper.getInstance().getAddresses() == null || SmithProfileHelper.getInstance().getAddresses().isEmpty()) {
             addDialog = new AlertDialog.Builder(this)
-                    .p(R.string.choose_address_title)
-                    .g(R.string.choose_address_detail)
-                    .d(false);
+                    .setTitle(R.string.choose_address_title)
+                    .setMessage(R.string.choose_address_detail)
+                    .setCancelable(false);
 
             choose = getResources().getString(R.string.choose);
             listener = (dialog, which) -> goToAddAddress(dialog, which);
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        addDialog.n(choose, listener).r();
+        addDialog.setPositiveButton(choose, listener).show();
     }
 
     private void goToAddSkill(DialogInterface dialog, int which) {
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(getResources().getString(R.string.show_total_points))) {
-                getSupportFragmentManager().beginTransaction().o(R.id.frame_container, new ProfileFragment()).i();
+                getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new ProfileFragment()).commitAllowingStateLoss();
                 binding.profileIv.setColorFilter(
                         ContextCompat.getColor(getApplicationContext(), R.color.colorAccent),
                         PorterDuff.Mode.SRC_IN);
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        getSupportFragmentManager().beginTransaction().o(R.id.frame_container, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         currentTabIndex = tabIndex;
     }
 
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         PorterDuff.Mode.SRC_IN);
                 break;
             case R.id.barcodeIv:
-                PermissionUtils.permission(Manifest.permission_group.CAMERA)
+                PermissionUtils.permission(PermissionConstants.CAMERA)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
                             public void onGranted(List<String> granted) {
@@ -153,11 +153,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             @Override
                             public void onDenied(List<String> deniedForever, List<String> denied) {
                                 new AlertDialog.Builder(MainActivity.this)
-                                        .p(R.string.permission_denied)
-                                        .g(R.string.permission_denied_camera)
-                                        .j(getResources().getString(R.string.cancel), (dialog, which) -> dismissDialog(dialog, which))
-                                        .n(getResources().getString(R.string.open), (dialog, which) -> openAppSettings(dialog, which))
-                                        .r();
+                                        .setTitle(R.string.permission_denied)
+                                        .setMessage(R.string.permission_denied_camera)
+                                        .setNegativeButton(getResources().getString(R.string.cancel), (dialog, which) -> dismissDialog(dialog, which))
+                                        .setPositiveButton(getResources().getString(R.string.open), (dialog, which) -> openAppSettings(dialog, which))
+                                        .show();
 
                             }
 
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        d3_2.D1("userId", AppPrefs.getUserId(this));
+        OneSignal.sendTag("userId", AppPrefs.getUserId(this));
 
         switchFragment(new DemandChooserFragment(), 1);
         binding.jobOfferIv.setOnClickListener(this);

@@ -135,14 +135,14 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 if (response.isSuccessful()) {
                     if (!response.body().isError() && response.body().isData()) {
                         new AlertDialog.Builder(NewUserActivity.this)
-                                .q("İşlem Başarılı.")
-                                .g(R.string.register_demand_success)
-                                .m(R.string.close, new DialogInterface.OnClickListener() {
+                                .setTitle("İşlem Başarılı.")
+                                .setMessage(R.string.register_demand_success)
+                                .setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         onBackPressed();
                                     }
                                 })
-                                .r();
+                                .show();
                         return;
                     }
                     errorHandler.showError(errorMessage, Integer.parseInt(response.body().getErrorCode()));
@@ -235,8 +235,8 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_user);
         setSupportActionBar(binding.newUserToolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.applyButton.setTransformationMethod(null);
 
         PhoneMaskWatcher phoneWatcher;

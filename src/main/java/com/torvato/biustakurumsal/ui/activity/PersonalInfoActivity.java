@@ -81,6 +81,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
             updateInfoBodyData.setJobTypes(SmithProfileHelper.getInstance().getJobTypes().isEmpty() ? new ArrayList<>() : SmithProfileHelper.getInstance().getJobTypes());
             updateInfoBodyData.setCanApplyEffect(SmithProfileHelper.getInstance().getApplyEffect());
             updateInfoBodyData.setHasCleaner(SmithProfileHelper.getInstance().getCleaner());
+            updateInfoBodyData.setAvailable(SmithProfileHelper.getInstance().isAvailable());
             updateInfoBodyData.setPhone(this.phone);
             updateInfoBodyData.setEmail(this.binding.emailEt.getText().toString());
             updateInfoBodyData.setIsAllowedIYS(this.binding.isIysSwitch.isChecked());
@@ -162,15 +163,15 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
         super.onCreate(bundle);
         this.binding = (PersonalInfoBinding) DataBindingUtil.setContentView(this, R.layout.personal_info_layout);
         setSupportActionBar(this.binding.toolbar);
-        E().s(true);
-        E().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.binding.personalInfoContainer.setOnFocusChangeListener(this);
         this.binding.saveButton.setOnClickListener(this);
         // The mask's bracketed groups hold 3+3+2+2 = 10 places, which is the length isPhoneValid
         // demands.
         PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("0 ([000]) [000] [00] [00]", false, this.binding.phoneEt, null, new PhoneMaskWatcher.MaskChangeListener() {
             @Override
-            public void onValueChanged(boolean filled, String value) {
+            public void onMaskChanged(boolean filled, String value) {
                 PersonalInfoActivity.this.phone = value;
             }
         });

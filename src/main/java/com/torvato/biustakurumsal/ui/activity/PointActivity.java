@@ -53,8 +53,8 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(bundle);
         this.binding = (PointsBinding) DataBindingUtil.setContentView(this, R.layout.point_activity_layout);
         setSupportActionBar(this.binding.pointToolbar);
-        E().s(true);
-        E().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         this.qrData = getIntent().getParcelableExtra("pointData");
         bindQrData();

@@ -137,12 +137,12 @@ public class SplashActivity extends AppCompatActivity {
         deviceRegisterData.setSysname("Android");
         deviceRegisterData.setName(Build.MODEL);
         deviceRegisterData.setSyslang(Locale.getDefault().getLanguage());
-        deviceRegisterData.setScrwidth(Integer.toString(com.blankj.utilcode.util.a_2.b()));
+        deviceRegisterData.setScrwidth(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
         deviceRegisterData.setSysversion(Build.VERSION.RELEASE);
         deviceRegisterData.setTimezone(TimeZone.getDefault().getID().toString());
         deviceRegisterData.setModel(Build.MANUFACTURER);
-        deviceRegisterData.setScrheight(Integer.toString(com.blankj.utilcode.util.a_2.a()));
-        deviceRegisterData.setScrscale(Double.toString(com.blankj.utilcode.util.a_2.a() / com.blankj.utilcode.util.a_2.b()));
+        deviceRegisterData.setScrheight(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenHeight()));
+        deviceRegisterData.setScrscale(Double.toString((double) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
         deviceRegisterData.setSysmem(Long.toString(SystemUtils.getTotalMemory(this.getApplicationContext())));
         deviceRegisterBody.setData(deviceRegisterData);
 
@@ -173,7 +173,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        com.google.firebase.d_2.r(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         this.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
         // The Handler is created on the main thread in onCreate, so the delayed check runs there.
         new Handler().postDelayed(new Runnable() {

@@ -72,7 +72,7 @@ public class TotalPointsActivity extends AppCompatActivity {
                             // in place. Reassigning the field would break that link, and a second
                             // load would add duplicates.
                             TotalPointsActivity.this.qrObjects.addAll(response.body().getData().getCodes());
-                            TotalPointsActivity.this.pointsAdapter.h();
+                            TotalPointsActivity.this.pointsAdapter.notifyDataSetChanged();
                             return;
                         }
                         // The error code must be integer text for Integer.parseInt.
@@ -96,8 +96,8 @@ public class TotalPointsActivity extends AppCompatActivity {
         // Created here, before loadQrList, because its callbacks and the offline branch use it.
         this.errorPresenter = new ErrorDialogHelper(this);
         setSupportActionBar(this.binding.totalPointsToolbar);
-        E().s(true);
-        E().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.binding.workmanClubButton.setTransformationMethod(null);
         this.pointsAdapter = new PointsAdapter(this, this.qrObjects);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);

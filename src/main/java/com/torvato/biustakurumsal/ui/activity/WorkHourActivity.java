@@ -24,7 +24,7 @@ import com.torvato.biustakurumsal.model.AddressHelper;
 import com.torvato.biustakurumsal.model.EnumClass;
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
 
-import databinding.WorkHourLayoutBinding;
+import app.databinding.WorkHourLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,9 +58,9 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.work_hour_layout);
-        M(binding.toolbar);
-        E().s(true);
-        E().t(false);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         allHours = loadHours(0);
         // The start list leaves out the last hour, so a day cannot start at the final hour of the

@@ -1,0 +1,24 @@
+package com.torvato.biustakurumsal.api.quotationadd;
+
+/**
+ * Response to demand/quotation/add; only the error fields are read.
+ * errorCode is kept as text; callers pass it to Integer.parseInt, so it must be numeric.
+ */
+public class QuotationAddResponse {
+    private boolean error;
+    private QuotationAddResponseData data;
+    private String errorCode;
+    private String errorMessage;
+
+    public boolean isError() {
+        return error;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

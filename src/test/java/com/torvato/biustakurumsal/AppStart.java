@@ -1,0 +1,42 @@
+package com.torvato.biustakurumsal;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torvato.biustakurumsal.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The app's start (README): the launcher activity in its host, Robolectric, against the
+ * replacement API server. Follows the activities the app starts and prints where it ends.
+ */
+public class AppStart extends AppTestSupport {
+
+    @Test
+    public void start() {
+        System.out.println("API server: " + server.baseUrl());
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the start-up requests", () -> (next[0] = nextStarted()) != null);
+        while (next[0] != null) {
+            activity = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
+            waitFor("the screen's requests", () -> true);
+            next[0] = nextStarted();
+        }
+        System.out.println("Activity: " + activity.getClass().getName());
+        for (String text : texts(activity)) {
+            System.out.println("  " + text);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
