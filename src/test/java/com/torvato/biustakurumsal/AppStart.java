@@ -21,22 +21,13 @@ public class AppStart extends AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor("the start-up requests", () -> (next[0] = nextStarted()) != null);
         while (next[0] != null) {
-            activity = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
+            activity = start(next[0]);
             waitFor("the screen's requests", () -> true);
             next[0] = nextStarted();
         }
         System.out.println("Activity: " + activity.getClass().getName());
         for (String text : texts(activity)) {
             System.out.println("  " + text);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -45,6 +45,45 @@ public abstract class AppTestSupport {
                 "com.torvato.biustakurumsal.com.squareup.picasso");
     }
 
+    /** The seeded craftsman: phone 5321234567, password 123456. */
+    public static final String PHONE = "5321234567";
+    public static final String PASSWORD = "123456";
+
+    /** A token the server gave the seeded craftsman at a login, stored as the app stores it. */
+    public static String storeLogin() {
+        com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(
+                "{\"data\":{\"email\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}}").getAsJsonObject();
+        String token;
+        synchronized (server.state()) {
+            token = server.state().login(body).getAsJsonObject().get("token").getAsString();
+        }
+        app.ui2.AppPrefs.setToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+
+    /**
+     * Starts the app from its launcher with a stored login, as a user reopening it: the splash
+     * checks the login and opens MainActivity, which is returned once its requests are answered.
+     */
+    public static com.torvato.biustakurumsal.ui.activity.MainActivity startLoggedIn() {
+        storeLogin();
+        Robolectric.buildActivity(com.torvato.biustakurumsal.ui.activity.SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor("the main screen", () -> (next[0] = nextStarted()) != null);
+        return (com.torvato.biustakurumsal.ui.activity.MainActivity) start(next[0]);
+    }
+
+    /** Starts (creates, resumes, shows) the activity an intent names, as the system would. */
+    public static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after 10 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
