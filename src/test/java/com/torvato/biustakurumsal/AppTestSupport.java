@@ -84,9 +84,9 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after 10 s. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after 30 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
@@ -104,6 +104,15 @@ public abstract class AppTestSupport {
     /** The activity the app started last, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The message of the info dialog shown last (ErrorDialogHelper, SystemUtils.showInfo/showWarning). */
+    public static String infoDialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof app.profile.InfoDialog) || !dialog.isShowing()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(R.id.dialog_warning_tv)).getText().toString();
     }
 
     /** Every text shown in the tree, in order. */

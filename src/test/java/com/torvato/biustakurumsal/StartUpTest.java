@@ -1,9 +1,16 @@
 package com.torvato.biustakurumsal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
 import com.torvato.biustakurumsal.ui.activity.LoginSelectionActivity;
@@ -14,6 +21,10 @@ import org.junit.Test;
 
 import app.ui2.AppPrefs;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import apiserver.ApiServer;
 
 public class StartUpTest extends AppTestSupport {
 
@@ -33,5 +44,38 @@ public class StartUpTest extends AppTestSupport {
         waitFor("the dashboard counts", () -> server.lastBody("v1.0/tr/demand/status/all") != null);
         assertEquals("Mehmet Yılmaz", AppPrefs.getNameSurname(main));
         assertTrue(SmithProfileHelper.getInstance().getJobTypes().contains(0));
+    }
+
+    @Test
+    public void offlineStartOffersRetryUntilConnected() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("offline dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.internet_connection),
+                shadowOf(dialog).getMessage().toString());
+        assertNull(server.lastBody("v1.0/tr/device/register"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("login selection", () -> (next[0] = nextStarted()) != null);
+        assertEquals(LoginSelectionActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerShowsAnErrorAndStays() throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor("error", () -> splash.getString(R.string.something_went_wrong).equals(infoDialogText()));
+            assertNull(nextStarted());
+            assertFalse(splash.isFinishing());
+        } finally {
+            server = ApiServer.start(port);
+        }
     }
 }

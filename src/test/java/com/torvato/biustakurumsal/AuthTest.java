@@ -1,0 +1,171 @@
+package com.torvato.biustakurumsal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.torvato.biustakurumsal.ui.activity.ForgotPasswordActivity;
+import com.torvato.biustakurumsal.ui.activity.LoginActivity;
+import com.torvato.biustakurumsal.ui.activity.LoginSelectionActivity;
+import com.torvato.biustakurumsal.ui.activity.MainActivity;
+import com.torvato.biustakurumsal.ui.activity.NewUserActivity;
+import com.torvato.biustakurumsal.ui.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui2.AppPrefs;
+
+/** Log in, register, reset password, legal pages, support call and the version check. */
+public class AuthTest extends AppTestSupport {
+
+    private LoginActivity openLogin() {
+        LoginSelectionActivity selection = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
+        selection.findViewById(R.id.loginButton).performClick();
+        return (LoginActivity) start(nextStarted());
+    }
+
+    private void login(LoginActivity login, String phone, String password) {
+        ((TextView) login.findViewById(R.id.phoneEt)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEt)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+    }
+
+    @Test
+    public void logInStoresTheProfileAndOpensTheMainScreen() {
+        LoginActivity login = openLogin();
+        login(login, PHONE, PASSWORD);
+        Intent[] next = new Intent[1];
+        waitFor("main screen", () -> (next[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject sent = server.lastJson("v1.0/tr/membership/login").getAsJsonObject("data");
+        assertEquals(PHONE, sent.get("email").getAsString());
+        assertEquals("Mehmet Yılmaz", AppPrefs.getNameSurname(login));
+        assertEquals("mehmet.yilmaz@example.com", AppPrefs.getMail(login));
+        assertFalse(AppPrefs.getToken(login).isEmpty());
+    }
+
+    @Test
+    public void logInErrorsShowTheirMessages() {
+        LoginActivity login = openLogin();
+        login(login, "", PASSWORD);
+        assertEquals(login.getString(R.string.phoneErrorText), infoDialogText());
+        login(login, "532123", PASSWORD);
+        assertEquals(login.getString(R.string.wrong_phone_format), infoDialogText());
+        assertNull(server.lastBody("v1.0/tr/membership/login"));
+
+        login(login, PHONE, "wrong");
+        waitFor("wrong password", () -> login.getString(R.string.pass_wrong).equals(infoDialogText()));
+        login(login, "5000000000", PASSWORD);
+        waitFor("unknown phone", () -> login.getString(R.string.phone_not_registered).equals(infoDialogText()));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void registerSendsTheApplicationAndConfirms() {
+        LoginSelectionActivity selection = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
+        selection.findViewById(R.id.new_user_button).performClick();
+        NewUserActivity newUser = (NewUserActivity) start(nextStarted());
+        ((TextView) newUser.findViewById(R.id.nameSurnameEt)).setText("Veli Usta");
+        ((TextView) newUser.findViewById(R.id.phoneEt)).setText("5551234567");
+        newUser.findViewById(R.id.kullanimkosullari).performClick();
+        newUser.findViewById(R.id.applyButton).performClick();
+        assertEquals(newUser.getString(R.string.kvkk_error), infoDialogText());
+
+        newUser.findViewById(R.id.kvkk).performClick();
+        newUser.findViewById(R.id.applyButton).performClick();
+        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(newUser.getString(R.string.register_demand_success),
+                ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        JsonObject sent = server.lastJson("v1.0/tr/membership/register").getAsJsonObject("data");
+        assertEquals("5551234567", sent.get("phone").getAsString());
+        assertNotNull(server.state().sentPasswords.get("5551234567"));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(newUser.isFinishing());
+    }
+
+    @Test
+    public void resetPasswordSendsANewOne() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.changePassContainer).performClick();
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) start(nextStarted());
+        forgot.findViewById(R.id.sendMessageButton).performClick();
+        assertEquals(forgot.getString(R.string.phoneErrorText), infoDialogText());
+
+        ((TextView) forgot.findViewById(R.id.phoneEt)).setText(PHONE);
+        forgot.findViewById(R.id.sendMessageButton).performClick();
+        waitFor("confirmation", () -> forgot.getString(R.string.change_pass_demand).equals(infoDialogText()));
+        String password = server.state().sentPasswords.get(PHONE);
+        login = openLogin();
+        login(login, PHONE, password);
+        waitFor("main screen with the new password", () -> nextStarted() != null);
+    }
+
+    @Test
+    public void legalLinkOpensItsPage() {
+        LoginActivity login = openLogin();
+        Spanned terms = (Spanned) ((TextView) login.findViewById(R.id.membershipTv)).getText();
+        ClickableSpan[] links = terms.getSpans(0, terms.length(), ClickableSpan.class);
+        links[1].onClick(login.findViewById(R.id.membershipTv));
+        Intent intent = nextStarted();
+        assertEquals("https://corporate.example/#/privacy", intent.getStringExtra("weblink"));
+        WebViewActivity page = (WebViewActivity) start(intent);
+        assertEquals("https://corporate.example/#/privacy",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void callSupportAsksForThePermissionThenCalls() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        forgot.findViewById(R.id.call_number).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(forgot).getLastRequestedPermission().requestedPermissions[0]);
+        Intent asked = nextStarted();
+        assertTrue(asked == null || !Intent.ACTION_CALL.equals(asked.getAction()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        forgot.findViewById(R.id.call_number).performClick();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:08500000000", call.getDataString());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateUntilSkipped() throws Exception {
+        server.state().versions.addProperty("androidCurrent", "2.1.0");
+        Activity selection = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        update.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2.1.0", AppPrefs.getSkippedVersion(selection));
+
+        ShadowDialog.reset();
+        server.reset();
+        server.state().versions.addProperty("androidCurrent", "2.1.0");
+        Robolectric.buildActivity(LoginSelectionActivity.class).setup();
+        waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog after = ShadowDialog.getLatestDialog();
+        assertTrue(after == null || !after.isShowing());
+    }
+}
