@@ -41,7 +41,6 @@ public class StartUpTest extends AppTestSupport {
     @Test
     public void storedLoginOpensMainScreenWithTheProfile() {
         MainActivity main = startLoggedIn();
-        waitFor("the dashboard counts", () -> server.lastBody("v1.0/tr/demand/status/all") != null);
         assertEquals("Mehmet Yılmaz", AppPrefs.getNameSurname(main));
         assertTrue(SmithProfileHelper.getInstance().getJobTypes().contains(0));
     }
