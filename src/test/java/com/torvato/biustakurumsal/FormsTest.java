@@ -1,0 +1,128 @@
+package com.torvato.biustakurumsal;
+
+import static com.torvato.biustakurumsal.ProfileTest.openProfile;
+import static com.torvato.biustakurumsal.ProfileTest.shownMessage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.torvato.biustakurumsal.ui.activity.ContactActivity;
+import com.torvato.biustakurumsal.ui.activity.InviteUserActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import apiserver.ApiServer;
+
+/** The invitation and contact forms, and the field checks and failures of the profile's forms. */
+public class FormsTest extends AppTestSupport {
+
+    private static final String INVITE = "v1.0/tr/membership/invite";
+    private static final String CONTACT = "v1.0/tr/contact/add";
+
+    /** The screen a profile row opens. */
+    private static Activity openFromProfile(int row) {
+        openProfile().findViewById(row).performClick();
+        return start(nextStarted());
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void inviteSendsNameAndPhoneAndConfirms() {
+        Activity invite = openFromProfile(R.id.inviteLayout);
+        assertTrue(invite instanceof InviteUserActivity);
+        type(invite, R.id.nameTv, "Ayşe");
+        type(invite, R.id.surnameTv, "Kaya");
+        type(invite, R.id.phoneTv, "5051112233");
+        invite.findViewById(R.id.sendButton).performClick();
+        waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(invite.getString(R.string.invite_success), shownMessage());
+        JsonObject sent = server.lastJson(INVITE);
+        assertEquals("Ayşe", sent.getAsJsonObject("data").get("firstname").getAsString());
+        assertEquals("Kaya", sent.getAsJsonObject("data").get("lastname").getAsString());
+        assertEquals("0 (505) 111 22 33", sent.getAsJsonObject("data").get("phone").getAsString());
+        assertEquals(1, server.state().invites.size());
+    }
+
+    @Test
+    public void contactFormSendsMessageWithThePrefilledNameAndPhone() {
+        Activity contact = openFromProfile(R.id.contactLayout);
+        assertTrue(contact instanceof ContactActivity);
+        assertEquals("Mehmet Yılmaz", ((EditText) contact.findViewById(R.id.nameSurnameEt)).getText().toString());
+        type(contact, R.id.descriptionEt, "Uygulama hakkında bir sorum var.");
+        contact.findViewById(R.id.isIysSwitch).performClick();
+        contact.findViewById(R.id.applyButton).performClick();
+        waitFor("the contact reply", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(texts(done.getWindow().getDecorView()).contains("Mesaj başarıyla gönderildi."));
+        JsonObject sent = server.lastJson(CONTACT).getAsJsonObject("data");
+        assertEquals("Mehmet Yılmaz", sent.get("fullname").getAsString());
+        assertEquals(PHONE, sent.get("phone").getAsString());
+        assertEquals("Uygulama hakkında bir sorum var.", sent.get("message").getAsString());
+        assertTrue(sent.get("isAllowedIYS").getAsBoolean());
+        ((AlertDialog) done).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void eachFormStopsAtItsFieldCheckAndOkClosesTheMessage() {
+        Activity info = openFromProfile(R.id.personalInfoContainer);
+        type(info, R.id.emailEt, "");
+        info.findViewById(R.id.saveButton).performClick();
+        assertEquals(info.getString(R.string.check_empty_cells), shownMessage());
+        Dialog message = ShadowDialog.getLatestDialog();
+        message.findViewById(R.id.okeyButton).performClick();
+        assertFalse(message.isShowing());
+
+        Activity invite = start(new Intent(info, InviteUserActivity.class));
+        type(invite, R.id.surnameTv, "Kaya");
+        type(invite, R.id.phoneTv, "5051112233");
+        invite.findViewById(R.id.sendButton).performClick();
+        assertEquals(invite.getString(R.string.name_empty), shownMessage());
+
+        Activity contact = start(new Intent(info, ContactActivity.class));
+        type(contact, R.id.descriptionEt, "Merhaba");
+        contact.findViewById(R.id.applyButton).performClick();
+        assertEquals(contact.getString(R.string.kvkkErrorText), shownMessage());
+
+        waitFor("any request", () -> true);
+        assertNull(server.lastBody("v1.0/tr/membership/updateInfo"));
+        assertNull(server.lastBody(INVITE));
+        assertNull(server.lastBody(CONTACT));
+    }
+
+    @Test
+    public void unreachableServerShowsSomethingWentWrong() throws IOException {
+        Activity invite = openFromProfile(R.id.inviteLayout);
+        type(invite, R.id.nameTv, "Ayşe");
+        type(invite, R.id.surnameTv, "Kaya");
+        type(invite, R.id.phoneTv, "5051112233");
+        int port = server.port();
+        server.stop();
+        try {
+            invite.findViewById(R.id.sendButton).performClick();
+            waitFor("the failure", () -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            server = ApiServer.start(port);
+        }
+        assertEquals(invite.getString(R.string.something_went_wrong), shownMessage());
+    }
+}

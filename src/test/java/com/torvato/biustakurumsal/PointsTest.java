@@ -1,0 +1,114 @@
+package com.torvato.biustakurumsal;
+
+import static com.torvato.biustakurumsal.ProfileTest.openProfile;
+import static com.torvato.biustakurumsal.ProfileTest.shownMessage;
+import static com.torvato.biustakurumsal.ProfileTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonPrimitive;
+import com.torvato.biustakurumsal.model.SmithProfileHelper;
+import com.torvato.biustakurumsal.ui.activity.CodeReaderActivity;
+import com.torvato.biustakurumsal.ui.activity.MainActivity;
+import com.torvato.biustakurumsal.ui.activity.PointActivity;
+import com.torvato.biustakurumsal.ui.activity.TotalPointsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.profile.InfoDialog;
+
+/** QR codes: scanned or typed, the points of one, and the total. */
+public class PointsTest extends AppTestSupport {
+
+    private static final String QR_ADD = "v1.0/tr/qr/add";
+
+    @Before
+    public void camera() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** The code reader, opened from the main screen's QR icon. */
+    private static CodeReaderActivity openReader(MainActivity main) {
+        main.findViewById(R.id.barcodeIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CodeReaderActivity) start(nextStarted());
+    }
+
+    private static Activity sendTyped(CodeReaderActivity reader, String code) {
+        ((EditText) reader.findViewById(R.id.result_text_view)).setText(code);
+        reader.findViewById(R.id.qrCodeSendButton).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the code's reply", () -> (next[0] = nextStarted()) != null || ShadowDialog.getLatestDialog() instanceof InfoDialog);
+        return next[0] == null ? null : start(next[0]);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void typedCodeShowsItsPointsAndLeadsToTheTotal() {
+        MainActivity main = startLoggedIn();
+        Activity point = sendTyped(openReader(main), "BIUSTA-100");
+        assertTrue(point instanceof PointActivity);
+        assertEquals("100", text(point, R.id.pointTv));
+        assertEquals("Boya kampanyası", text(point, R.id.pointTitleTv));
+        assertEquals("Tebrikler, 100 puan kazandınız.", text(point, R.id.pointMessageTv));
+        assertTrue(user().getAsJsonArray("qrCodes").contains(new JsonPrimitive("BIUSTA-100")));
+        assertEquals(150, SmithProfileHelper.getInstance().getPoint());
+
+        point.findViewById(R.id.showPointsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TotalPointsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedCodeIsSentAndItsPointsShown() {
+        CodeReaderActivity reader = openReader(startLoggedIn());
+        reader.onQRCodeRead("BIUSTA-250", new PointF[]{new PointF(10, 10)});
+        Intent[] next = new Intent[1];
+        waitFor("the scanned code's reply", () -> (next[0] = nextStarted()) != null);
+        assertEquals("250", text(start(next[0]), R.id.pointTv));
+        assertEquals("BIUSTA-250", server.lastJson(QR_ADD).getAsJsonObject("data").get("qrCode").getAsString());
+    }
+
+    @Test
+    public void totalPointsListsTheCodesAndTheirTotal() {
+        openProfile().findViewById(R.id.pointContainer).performClick();
+        Activity total = start(nextStarted());
+        waitFor("the list", () -> server.lastBody("v1.0/tr/qr/list") != null);
+        waitFor("the total", () -> text(total, R.id.totalPoinTv).equals("50"));
+        List<String> shown = texts(total);
+        assertTrue(shown.toString(), shown.contains("Hoş geldin puanı"));
+    }
+
+    @Test
+    public void emptyCodeSendsNothingAndUnknownCodeShowsTheServersMessage() {
+        CodeReaderActivity reader = openReader(startLoggedIn());
+        ((EditText) reader.findViewById(R.id.result_text_view)).setText("   ");
+        reader.findViewById(R.id.qrCodeSendButton).performClick();
+        waitFor("any request", () -> true);
+        assertNull(server.lastBody(QR_ADD));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        assertNull(sendTyped(reader, "BIUSTA-999"));
+        assertEquals("Geçersiz QR kod.", shownMessage());
+    }
+}
