@@ -158,7 +158,7 @@ public final class DemandFormatter {
         }
         // These flags are added for every job type, after the type-specific part.
         demand +=data.getPriceContainsMaterials()?" Malzeme Dahil,":"";
-        demand +=data.getWithEffect()?" Efekt Dahil":"";
+        demand +=data.getWithEffect()?" Efekt Dahil,":"";
         demand +=data.getWithCeilings()?" Tavan Dahil,":"";
         // Drop a trailing comma
         if(!demand.isEmpty() && demand.charAt(demand.length() - 1)==','){

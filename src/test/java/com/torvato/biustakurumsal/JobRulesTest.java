@@ -171,8 +171,8 @@ public class JobRulesTest extends JobsTestSupport {
 
     @Test
     public void demandFormatterSummarisesEachJobType() {
-        assertEquals("90 m², 2+1, Malzeme Dahil, Tavan Dahil", DemandFormatter.formatDemandDetails(parse(
-                "{jobType:0, area:90, flatType:2, priceContainsMaterials:true, withCeilings:true}")));
+        assertEquals("90 m², 2+1, Malzeme Dahil, Efekt Dahil, Tavan Dahil", DemandFormatter.formatDemandDetails(parse(
+                "{jobType:0, area:90, flatType:2, priceContainsMaterials:true, withEffect:true, withCeilings:true}")));
         assertEquals("40 m², Banyo / WC / Mutfak", DemandFormatter.formatDemandDetails(parse(
                 "{jobType:2, area:40, areaType:2}")));
         assertEquals(" Apartman ,Kat:5,Daire:10, Tadilat", DemandFormatter.formatDemandDetails(parse(
