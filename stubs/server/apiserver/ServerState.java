@@ -170,8 +170,6 @@ public class ServerState {
     public JsonElement updateInfo(JsonObject body) {
         JsonObject u = auth(str(body, "token"));
         JsonObject data = obj(body, "data");
-        JsonObject other = userByPhone(str(data, "phone"));
-        if (other != null && other != u) throw new ApiError(505, "Bu telefon numarası başka bir hesapta kayıtlı.");
         for (String k : new String[]{"email", "phone", "isAvailable", "isAllowedIYS", "hasCleaner", "canApplyEffect"}) {
             if (data.has(k)) u.add(k, data.get(k));
         }

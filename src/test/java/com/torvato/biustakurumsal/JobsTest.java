@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -99,6 +101,9 @@ public class JobsTest extends JobsTestSupport {
 
         RecyclerView photos = detail.findViewById(R.id.detail_job_recyclerview);
         assertEquals(3, photos.getAdapter().getItemCount());
+        waitFor("the photo through Picasso",
+                () -> row(photos, 1).findViewById(R.id.job_detail_progress).getVisibility() == View.GONE);
+        assertTrue(((ImageView) row(photos, 1).findViewById(R.id.job_detail_iv)).getDrawable() instanceof BitmapDrawable);
         row(photos, 1).findViewById(R.id.job_detail_iv).performClick();
         JobDetailFullSizeImageActivity full = (JobDetailFullSizeImageActivity) start(nextStarted());
         ViewPager pager = full.findViewById(R.id.job_waiting_fullsize_image_viewpager);

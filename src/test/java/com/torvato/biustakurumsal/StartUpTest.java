@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.gson.JsonObject;
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
 import com.torvato.biustakurumsal.ui.activity.LoginSelectionActivity;
 import com.torvato.biustakurumsal.ui.activity.MainActivity;
@@ -34,7 +35,10 @@ public class StartUpTest extends AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor("login selection", () -> (next[0] = nextStarted()) != null);
         assertEquals(LoginSelectionActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(server.lastBody("v1.0/tr/device/register").contains("\"sysname\":\"Android\""));
+        JsonObject device = server.lastJson("v1.0/tr/device/register").getAsJsonObject("data");
+        assertEquals("Android", device.get("sysname").getAsString());
+        assertEquals(device.get("scrheight").getAsDouble() / device.get("scrwidth").getAsDouble(),
+                device.get("scrscale").getAsDouble(), 1e-9);
         assertEquals("", server.lastJson("v1.0/tr/membership/loginCheck").get("token").getAsString());
     }
 
