@@ -60,10 +60,6 @@ public final class GoogleMap {
      * Moves at once; there is no animation to run.
      */
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public void moveCamera(CameraUpdate update) {
         cameraPosition = update.position;
         showCamera();
     }

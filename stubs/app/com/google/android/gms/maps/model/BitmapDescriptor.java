@@ -9,16 +9,9 @@ import android.graphics.Bitmap;
  */
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
+    final Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-    }
-
-    /**
-     * The decoded image, or null for the default pin.
-     */
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 }

@@ -9,22 +9,16 @@ public final class Marker {
 
     private LatLng position;
 
-    private final BitmapDescriptor icon;
-
     private final boolean draggable;
-
-    private final String title;
 
     private Object tag;
 
     public Marker(MarkerOptions options) {
-        if (options.getPosition() == null) {
+        if (options.position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        this.position = options.getPosition();
-        this.icon = options.getIcon();
-        this.draggable = options.isDraggable();
-        this.title = options.getTitle();
+        this.position = options.position;
+        this.draggable = options.draggable;
     }
 
     public LatLng getPosition() {
@@ -35,23 +29,8 @@ public final class Marker {
         this.position = position;
     }
 
-    /**
-     * The image given in the options, or null when none was given.
-     */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public boolean isDraggable() {
         return draggable;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     public void setTag(Object tag) {
