@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.torvato.biustakurumsal.model.AddressHelper;
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
@@ -19,12 +18,10 @@ import com.torvato.biustakurumsal.ui.activity.WorkHourActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-import apiserver.ApiServer;
 
 /** The rules the address screens rest on: field and hour checks, server errors, hour trimming, parcelling. */
 public class AddressRulesTest extends AppTestSupport {
@@ -37,7 +34,7 @@ public class AddressRulesTest extends AppTestSupport {
         waitFor("the districts", () -> ((Spinner) add.findViewById(R.id.districtSpinner)).getCount() == 3);
         ((EditText) add.findViewById(R.id.fullAddress)).setText("Moda Cad. No:1");
         add.findViewById(R.id.continueButton).performClick();
-        assertEquals(add.getString(R.string.check_empty_cells), dialogText());
+        assertEquals(add.getString(R.string.check_empty_cells), infoDialogText());
         assertNull(server.lastBody("v1.0/tr/address/geocoding"));
 
         // The server's map no longer has Kadıköy, so it cannot place the address.
@@ -47,7 +44,7 @@ public class AddressRulesTest extends AppTestSupport {
         ((EditText) add.findViewById(R.id.addressName)).setText("Ev");
         add.findViewById(R.id.continueButton).performClick();
         waitFor("the geocoding reply", () -> add.findViewById(R.id.continueButton).isEnabled());
-        assertEquals(add.getString(R.string.geocoding), dialogText());
+        assertEquals(add.getString(R.string.geocoding), infoDialogText());
         assertNull(AppTestSupport.nextStarted());
     }
 
@@ -58,12 +55,12 @@ public class AddressRulesTest extends AppTestSupport {
         WorkHourActivity hours = (WorkHourActivity) start(new Intent(RuntimeEnvironment.getApplication(),
                 WorkHourActivity.class).putExtra("addressPosition", -1).putExtra("addressModel", address));
         hours.findViewById(R.id.saveButton).performClick();
-        assertEquals(hours.getString(R.string.empty_work_hour), dialogText());
+        assertEquals(hours.getString(R.string.empty_work_hour), infoDialogText());
 
         hours.findViewById(R.id.sundaySwitch).performClick();
         select(hours, R.id.sundayStartSpinner, "10:00");
         hours.findViewById(R.id.saveButton).performClick();
-        assertEquals(hours.getString(R.string.check_work_hour), dialogText());
+        assertEquals(hours.getString(R.string.check_work_hour), infoDialogText());
         idle(Duration.ofSeconds(1));
         assertNull(server.lastBody("v1.0/tr/address/add"));
     }
@@ -72,15 +69,11 @@ public class AddressRulesTest extends AppTestSupport {
     public void unreachableServerOnTheListSaysSomethingWentWrong() throws Exception {
         storeLogin();
         SmithProfileHelper.getInstance().setAddresses(new ArrayList<>());
-        int port = server.port();
-        server.stop();
-        try {
+        whileServerIsDown(() -> {
             AddressActivity list = (AddressActivity) start(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
             waitFor("the failed request", () -> list.findViewById(R.id.address_header_layout).isEnabled());
-            assertEquals(list.getString(R.string.something_went_wrong), dialogText());
-        } finally {
-            server = ApiServer.start(port);
-        }
+            assertEquals(list.getString(R.string.something_went_wrong), infoDialogText());
+        });
     }
 
     @Test
@@ -136,8 +129,4 @@ public class AddressRulesTest extends AppTestSupport {
         assertEquals("16:00", back.getSundayEnd());
     }
 
-    /** The message of the InfoDialog shown last. */
-    static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_tv)).getText().toString();
-    }
 }

@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.torvato.biustakurumsal.model.NotificationHelper;
 import com.torvato.biustakurumsal.ui.activity.AddNewAddressActivity;
 import com.torvato.biustakurumsal.ui.activity.AddressActivity;
 import com.torvato.biustakurumsal.ui.activity.MainActivity;
@@ -171,7 +170,7 @@ public class AddressTest extends AppTestSupport {
         synchronized (server.state()) {
             user().add("addresses", new JsonArray());
         }
-        MainActivity main = loggedIn();
+        MainActivity main = startLoggedIn();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains(main.getString(R.string.choose_address_detail)));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -185,7 +184,7 @@ public class AddressTest extends AppTestSupport {
 
     /** Logged in, the profile tab's addresses row opens the list, returned once it is loaded. */
     static AddressActivity openList() {
-        MainActivity main = loggedIn();
+        MainActivity main = startLoggedIn();
         main.findViewById(R.id.profileIv).performClick();
         idle(Duration.ZERO);
         main.findViewById(R.id.myAdressesLayout).performClick();
@@ -193,12 +192,6 @@ public class AddressTest extends AppTestSupport {
         waitFor("the address list", () -> server.lastBody("v1.0/tr/address/list") != null
                 && list.findViewById(R.id.address_header_layout).isEnabled());
         return list;
-    }
-
-    /** The main screen after a stored login, with no pushed notification left pending by another test. */
-    static MainActivity loggedIn() {
-        NotificationHelper.getInstance().resetNotificationdData();
-        return startLoggedIn();
     }
 
     static JsonObject user() {

@@ -43,6 +43,27 @@ public abstract class AppTestSupport {
         }
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
                 "com.torvato.biustakurumsal.com.squareup.picasso");
+        // The app's singletons outlive a test: the dashboard never loaded, no notification pending.
+        com.torvato.biustakurumsal.model.AllDemandsHelper demands = com.torvato.biustakurumsal.model.AllDemandsHelper.getInstance();
+        demands.setRequestTime(0);
+        demands.setStartedList(new ArrayList<>());
+        demands.setWaitingQuotationList(new ArrayList<>());
+        demands.setQuotedList(new ArrayList<>());
+        demands.setStartedJobCount(0);
+        demands.setWaitingQuotationCount(0);
+        demands.setQuotedCount(0);
+        com.torvato.biustakurumsal.model.NotificationHelper.getInstance().resetNotificationdData();
+    }
+
+    /** Runs the steps while the server is unreachable, then starts it again on its port. */
+    public static void whileServerIsDown(Runnable steps) throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = ApiServer.start(port);
+        }
     }
 
     /** The seeded craftsman: phone 5321234567, password 123456. */

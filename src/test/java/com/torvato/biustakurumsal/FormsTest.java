@@ -1,7 +1,6 @@
 package com.torvato.biustakurumsal;
 
 import static com.torvato.biustakurumsal.ProfileTest.openProfile;
-import static com.torvato.biustakurumsal.ProfileTest.shownMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,9 +23,7 @@ import com.torvato.biustakurumsal.ui.activity.InviteUserActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 
-import apiserver.ApiServer;
 
 /** The invitation and contact forms, and the field checks and failures of the profile's forms. */
 public class FormsTest extends AppTestSupport {
@@ -53,7 +50,7 @@ public class FormsTest extends AppTestSupport {
         type(invite, R.id.phoneTv, "5051112233");
         invite.findViewById(R.id.sendButton).performClick();
         waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(invite.getString(R.string.invite_success), shownMessage());
+        assertEquals(invite.getString(R.string.invite_success), infoDialogText());
         JsonObject sent = server.lastJson(INVITE);
         assertEquals("Ayşe", sent.getAsJsonObject("data").get("firstname").getAsString());
         assertEquals("Kaya", sent.getAsJsonObject("data").get("lastname").getAsString());
@@ -87,7 +84,7 @@ public class FormsTest extends AppTestSupport {
         Activity info = openFromProfile(R.id.personalInfoContainer);
         type(info, R.id.emailEt, "");
         info.findViewById(R.id.saveButton).performClick();
-        assertEquals(info.getString(R.string.check_empty_cells), shownMessage());
+        assertEquals(info.getString(R.string.check_empty_cells), infoDialogText());
         Dialog message = ShadowDialog.getLatestDialog();
         message.findViewById(R.id.okeyButton).performClick();
         assertFalse(message.isShowing());
@@ -96,12 +93,12 @@ public class FormsTest extends AppTestSupport {
         type(invite, R.id.surnameTv, "Kaya");
         type(invite, R.id.phoneTv, "5051112233");
         invite.findViewById(R.id.sendButton).performClick();
-        assertEquals(invite.getString(R.string.name_empty), shownMessage());
+        assertEquals(invite.getString(R.string.name_empty), infoDialogText());
 
         Activity contact = start(new Intent(info, ContactActivity.class));
         type(contact, R.id.descriptionEt, "Merhaba");
         contact.findViewById(R.id.applyButton).performClick();
-        assertEquals(contact.getString(R.string.kvkkErrorText), shownMessage());
+        assertEquals(contact.getString(R.string.kvkkErrorText), infoDialogText());
 
         waitFor("any request", () -> true);
         assertNull(server.lastBody("v1.0/tr/membership/updateInfo"));
@@ -110,19 +107,15 @@ public class FormsTest extends AppTestSupport {
     }
 
     @Test
-    public void unreachableServerShowsSomethingWentWrong() throws IOException {
+    public void unreachableServerShowsSomethingWentWrong() throws Exception {
         Activity invite = openFromProfile(R.id.inviteLayout);
         type(invite, R.id.nameTv, "Ayşe");
         type(invite, R.id.surnameTv, "Kaya");
         type(invite, R.id.phoneTv, "5051112233");
-        int port = server.port();
-        server.stop();
-        try {
+        whileServerIsDown(() -> {
             invite.findViewById(R.id.sendButton).performClick();
             waitFor("the failure", () -> ShadowDialog.getLatestDialog() != null);
-        } finally {
-            server = ApiServer.start(port);
-        }
-        assertEquals(invite.getString(R.string.something_went_wrong), shownMessage());
+        });
+        assertEquals(invite.getString(R.string.something_went_wrong), infoDialogText());
     }
 }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.torvato.biustakurumsal.api.ApiRestClient;
 import com.torvato.biustakurumsal.api.demandlist.DemandListResponseData;
 import com.torvato.biustakurumsal.ui.activity.DetailJobActivity;
 import com.torvato.biustakurumsal.ui.activity.GiveOfferActivity;
@@ -25,8 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 import app.ui2.DateFormatter;
 import app.ui2.DemandFormatter;
@@ -50,7 +47,7 @@ public class JobRulesTest extends JobsTestSupport {
         GiveOfferActivity offer = giveOffer(1);
         for (String price : new String[]{"", "000"}) {
             offer(offer, price);
-            assertEquals(string(R.string.check_your_offer), message());
+            assertEquals(string(R.string.check_your_offer), infoDialogText());
             shownDialog().dismiss();
         }
         assertNull(server.lastBody("v1.0/tr/demand/quotation/add"));
@@ -89,12 +86,7 @@ public class JobRulesTest extends JobsTestSupport {
     @Test
     public void unreachableServerShowsSomethingWentWrong() throws Exception {
         DetailJobActivity detail = detail(6);
-        String url = System.getProperty("api.base.url");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/api/");
-        }
-        forgetApiService();
-        try {
+        whileServerIsDown(() -> {
             JobActivity list = jobList("started", 0);
             waitForMessage(string(R.string.something_went_wrong));
             assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.current_job_swipe_refresh_container)).isRefreshing());
@@ -102,19 +94,9 @@ public class JobRulesTest extends JobsTestSupport {
             detail.findViewById(R.id.giveOfferButtonLayout).performClick();
             answerYes();
             waitFor("the button back", () -> detail.findViewById(R.id.giveOfferButtonLayout).isEnabled());
-            assertEquals(string(R.string.something_went_wrong), message());
+            assertEquals(string(R.string.something_went_wrong), infoDialogText());
             assertFalse(detail.isFinishing());
-        } finally {
-            System.setProperty("api.base.url", url);
-            forgetApiService();
-        }
-    }
-
-    /** Makes ApiRestClient build its service again, from the current api.base.url. */
-    private static void forgetApiService() throws Exception {
-        Field service = ApiRestClient.class.getDeclaredField("apiService");
-        service.setAccessible(true);
-        service.set(null, null);
+        });
     }
 
     @Test

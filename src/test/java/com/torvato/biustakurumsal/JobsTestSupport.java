@@ -14,41 +14,20 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvato.biustakurumsal.api.demandlist.DemandListResponseData;
-import com.torvato.biustakurumsal.model.AllDemandsHelper;
-import com.torvato.biustakurumsal.model.NotificationHelper;
 import com.torvato.biustakurumsal.ui.activity.DetailJobActivity;
 import com.torvato.biustakurumsal.ui.activity.JobActivity;
 import com.torvato.biustakurumsal.ui.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
-import app.profile.InfoDialog;
 
 /**
  * What the job screens' tests share: the seeded craftsman's demands as the app receives them,
  * the screens opened as the app opens them, and the dialogs they show.
  */
 abstract class JobsTestSupport extends AppTestSupport {
-
-    /** Before and after each test: the dashboard never loaded, no pushed notification pending. */
-    @Before
-    @After
-    public void forgetAppState() {
-        AllDemandsHelper demands = AllDemandsHelper.getInstance();
-        demands.setRequestTime(0);
-        demands.setStartedList(new ArrayList<>());
-        demands.setWaitingQuotationList(new ArrayList<>());
-        demands.setQuotedList(new ArrayList<>());
-        demands.setStartedJobCount(0);
-        demands.setWaitingQuotationCount(0);
-        demands.setQuotedCount(0);
-        NotificationHelper.getInstance().resetNotificationdData();
-    }
 
     /** A demand of the seeded craftsman as the server lists it to him, read as the app reads it. */
     static DemandListResponseData demand(int id) {
@@ -122,15 +101,9 @@ abstract class JobsTestSupport extends AppTestSupport {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The text of the message dialog (InfoDialog) shown last, or null. */
-    static String message() {
-        Dialog dialog = shownDialog();
-        return dialog instanceof InfoDialog ? ((TextView) dialog.findViewById(R.id.dialog_warning_tv)).getText().toString() : null;
-    }
-
     /** Waits for the message dialog to show this text. */
     static void waitForMessage(String text) {
-        waitFor("the message \"" + text + "\"", () -> text.equals(message()));
+        waitFor("the message \"" + text + "\"", () -> text.equals(infoDialogText()));
     }
 
     /** Presses a button (DialogInterface.BUTTON_...) of the question dialog shown last. */

@@ -1,7 +1,6 @@
 package com.torvato.biustakurumsal;
 
 import static com.torvato.biustakurumsal.ProfileTest.openProfile;
-import static com.torvato.biustakurumsal.ProfileTest.shownMessage;
 import static com.torvato.biustakurumsal.ProfileTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -109,6 +108,6 @@ public class PointsTest extends AppTestSupport {
         assertNull(ShadowDialog.getLatestDialog());
 
         assertNull(sendTyped(reader, "BIUSTA-999"));
-        assertEquals("Geçersiz QR kod.", shownMessage());
+        assertEquals("Geçersiz QR kod.", infoDialogText());
     }
 }

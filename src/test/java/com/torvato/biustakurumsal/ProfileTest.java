@@ -73,11 +73,6 @@ public class ProfileTest extends AppTestSupport {
         return server.state().users.get(0).getAsJsonObject();
     }
 
-    /** The text of the InfoDialog shown last. */
-    static String shownMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_tv)).getText().toString();
-    }
-
     static void press(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +116,7 @@ public class ProfileTest extends AppTestSupport {
         info.findViewById(R.id.isIysSwitch).performClick();
         info.findViewById(R.id.saveButton).performClick();
         waitFor("the update", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(main.getString(R.string.successfully_updated), shownMessage());
+        assertEquals(main.getString(R.string.successfully_updated), infoDialogText());
         assertEquals("usta@example.com", user().get("email").getAsString());
         assertEquals("5441112233", user().get("phone").getAsString());
         assertFalse(user().get("isAllowedIYS").getAsBoolean());

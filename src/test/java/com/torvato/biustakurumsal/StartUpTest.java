@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import apiserver.ApiServer;
 
 public class StartUpTest extends AppTestSupport {
 
@@ -70,15 +69,11 @@ public class StartUpTest extends AppTestSupport {
 
     @Test
     public void unreachableServerShowsAnErrorAndStays() throws Exception {
-        int port = server.port();
-        server.stop();
-        try {
+        whileServerIsDown(() -> {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitFor("error", () -> splash.getString(R.string.something_went_wrong).equals(infoDialogText()));
             assertNull(nextStarted());
             assertFalse(splash.isFinishing());
-        } finally {
-            server = ApiServer.start(port);
-        }
+        });
     }
 }
