@@ -84,12 +84,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         holder.provinceTv.setText(ah.getDistrictName() + " / " + ah.getCityName());
 
         // A day's hours row is made visible only when both start and end are non-null. Otherwise
-        // its visibility is left as it is.
+        // it is hidden, since a recycled row may still show another address's hours.
         if (ah.getWorkdayStart() != null && ah.getWorkdayEnd() != null) {
             String start = ah.getWorkdayStart();
             String end = ah.getWorkdayEnd();
             holder.weekdayLayout.setVisibility(View.VISIBLE);
             holder.weekdayText.setText(start + " - " + end);
+        } else {
+            holder.weekdayLayout.setVisibility(View.GONE);
         }
 
 
@@ -98,6 +100,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             String end = ah.getSaturdayEnd();
             holder.saturdayLayout.setVisibility(View.VISIBLE);
             holder.saturdayText.setText(start + " - " + end);
+        } else {
+            holder.saturdayLayout.setVisibility(View.GONE);
         }
 
 
@@ -106,6 +110,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             String end = ah.getSundayEnd();
             holder.sundayLayout.setVisibility(View.VISIBLE);
             holder.sundayText.setText(start + " - " + end);
+        } else {
+            holder.sundayLayout.setVisibility(View.GONE);
         }
 
         holder.foregroundLayout.setOnClickListener(new View.OnClickListener() {

@@ -60,12 +60,24 @@ public class AddressTest extends AppTestSupport {
     }
 
     @Test
-    public void swipedAddressIsDeletedOnTheServerWhenTheSnackbarTimesOut() throws Exception {
+    public void swipedAddressesAreDeletedOnTheServerOnceTheirSnackbarsGo() throws Exception {
+        synchronized (server.state()) {
+            JsonObject depot = user().getAsJsonArray("addresses").get(0).getAsJsonObject().deepCopy();
+            depot.addProperty("id", 2);
+            depot.remove("workdayStart");
+            user().getAsJsonArray("addresses").add(depot);
+        }
         AddressActivity list = openList();
+        // The first row's views rebound to the second address, which has no weekday hours, as a recycled row is.
+        rows(list).getAdapter().onBindViewHolder(rows(list).findViewHolderForAdapterPosition(0), 1);
+        assertFalse(texts(list).contains("09:00 - 18:00"));
+
+        // The second swipe replaces the first snackbar; the second times out.
         swipe(list, 0);
-        waitFor("the delete's reply", () -> server.lastBody("v1.0/tr/address/delete") != null
+        swipe(list, 0);
+        waitFor("the deletes' replies", () -> server.lastBody("v1.0/tr/address/delete") != null
+                && server.lastJson("v1.0/tr/address/delete").getAsJsonObject("data").get("id").getAsInt() == 2
                 && list.findViewById(R.id.address_header_layout).isEnabled());
-        assertEquals(1, server.lastJson("v1.0/tr/address/delete").getAsJsonObject("data").get("id").getAsInt());
         synchronized (server.state()) {
             assertEquals(0, user().getAsJsonArray("addresses").size());
         }

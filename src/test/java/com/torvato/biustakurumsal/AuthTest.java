@@ -90,6 +90,10 @@ public class AuthTest extends AppTestSupport {
         assertEquals(newUser.getString(R.string.kvkk_error), infoDialogText());
 
         newUser.findViewById(R.id.kvkk).performClick();
+        ((TextView) newUser.findViewById(R.id.phoneEt)).setText("0");
+        newUser.findViewById(R.id.applyButton).performClick();
+        assertEquals(newUser.getString(R.string.phoneErrorText), infoDialogText());
+        ((TextView) newUser.findViewById(R.id.phoneEt)).setText("5551234567");
         newUser.findViewById(R.id.applyButton).performClick();
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.torvato.biustakurumsal.ui.activity.ContactActivity;
 import com.torvato.biustakurumsal.ui.activity.InviteUserActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -63,6 +65,11 @@ public class FormsTest extends AppTestSupport {
         Activity contact = openFromProfile(R.id.contactLayout);
         assertTrue(contact instanceof ContactActivity);
         assertEquals("Mehmet Yılmaz", ((EditText) contact.findViewById(R.id.nameSurnameEt)).getText().toString());
+        contact.findViewById(R.id.call_number).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(contact).getLastRequestedPermission();
+        shadowOf(contact).grantPermissions(asked.requestedPermissions);
+        contact.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:08500000000", nextStarted().getDataString());
         type(contact, R.id.descriptionEt, "Uygulama hakkında bir sorum var.");
         contact.findViewById(R.id.isIysSwitch).performClick();
         contact.findViewById(R.id.applyButton).performClick();

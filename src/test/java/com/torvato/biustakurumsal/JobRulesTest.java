@@ -139,10 +139,14 @@ public class JobRulesTest extends JobsTestSupport {
     }
 
     @Test
-    public void answeringNoToFinishingLeavesTheButtonUsable() {
+    public void answeringNoOrBackToFinishingLeavesTheButtonUsable() {
         DetailJobActivity detail = detail(6);
         detail.findViewById(R.id.giveOfferButtonLayout).performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(detail.findViewById(R.id.giveOfferButtonLayout).isEnabled());
+        detail.findViewById(R.id.giveOfferButtonLayout).performClick();
+        shownDialog().cancel();
+        waitFor("the cancel", () -> true);
         assertTrue(detail.findViewById(R.id.giveOfferButtonLayout).isEnabled());
         assertNull(server.lastBody("v1.0/tr/demand/completeRequest"));
     }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.gson.JsonPrimitive;
 import com.torvato.biustakurumsal.model.SmithProfileHelper;
 import com.torvato.biustakurumsal.ui.activity.CodeReaderActivity;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import app.profile.InfoDialog;
@@ -90,16 +93,17 @@ public class PointsTest extends AppTestSupport {
 
     @Test
     public void totalPointsListsTheCodesAndTheirTotal() {
+        user().getAsJsonArray("qrCodes").add("BIUSTA-100");
         openProfile().findViewById(R.id.pointContainer).performClick();
         Activity total = start(nextStarted());
         waitFor("the list", () -> server.lastBody("v1.0/tr/qr/list") != null);
-        waitFor("the total", () -> text(total, R.id.totalPoinTv).equals("50"));
+        waitFor("the total", () -> text(total, R.id.totalPoinTv).equals("150"));
         List<String> shown = texts(total);
-        assertTrue(shown.toString(), shown.contains("Hoş geldin puanı"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hoş geldin puanı", "Boya kampanyası")));
     }
 
     @Test
-    public void emptyCodeSendsNothingAndUnknownCodeShowsTheServersMessage() {
+    public void emptyCodeSendsNothingAndUnknownCodeShowsTheServersMessage() throws Exception {
         CodeReaderActivity reader = openReader(startLoggedIn());
         ((EditText) reader.findViewById(R.id.result_text_view)).setText("   ");
         reader.findViewById(R.id.qrCodeSendButton).performClick();
@@ -107,7 +111,12 @@ public class PointsTest extends AppTestSupport {
         assertNull(server.lastBody(QR_ADD));
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertNull(sendTyped(reader, "BIUSTA-999"));
+        reader.onQRCodeRead("BIUSTA-999", new PointF[]{new PointF(10, 10)});
+        waitFor("the code's reply", () -> infoDialogText() != null);
         assertEquals("Geçersiz QR kod.", infoDialogText());
+        // The scanner reads the next code held to the camera.
+        Field decoding = QRCodeReaderView.class.getDeclaredField("mQrDecodingEnabled");
+        decoding.setAccessible(true);
+        assertTrue(decoding.getBoolean(reader.findViewById(R.id.qrdecoderview)));
     }
 }

@@ -134,6 +134,7 @@ public class ProfileTest extends AppTestSupport {
         assertTrue(skills instanceof AddSkillActivity);
         skills.findViewById(R.id.a_bath_master_Layout).performClick();
         skills.findViewById(R.id.thermalLayout).performClick();
+        assertEquals(Arrays.asList(0, 1, 2, 4), SmithProfileHelper.getInstance().getJobTypes());
         skills.findViewById(R.id.saveButton).performClick();
         waitFor("the skills update", skills::isFinishing);
         assertEquals("[0,1,2,3]", user().get("jobTypes").toString());

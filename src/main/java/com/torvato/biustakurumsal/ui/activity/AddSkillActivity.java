@@ -306,7 +306,7 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
         binding.aBathMasterLayout.setOnClickListener(this);
         binding.efectContainer.setOnClickListener(this);
         // Loaded after the listeners are set but before restoreCheckboxes, which reads it.
-        jobTypes = SmithProfileHelper.getInstance().getJobTypes();
+        jobTypes = new ArrayList<>(SmithProfileHelper.getInstance().getJobTypes());
         restoreCheckboxes();
     }
 

@@ -182,14 +182,14 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
             final int curPos = viewHolder.getAdapterPosition();
             adapter.removeItem(viewHolder.getAdapterPosition());
 
-            // The row disappears at once; the server delete waits for the snackbar to time out.
+            // The row disappears at once; the server delete waits for the snackbar to go away.
             Snackbar snackbar = Snackbar.make(binding.rootLayout, name+" silinecek. Emin misin ?", Snackbar.LENGTH_LONG);
             snackbar.setAction("Geri al", (view) -> undoDelete(item, curPos, view));
             snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
-                    // The address is deleted on the server only when the undo window runs out
-                    if(event == Snackbar.Callback.DISMISS_EVENT_TIMEOUT){
+                    // The address is deleted on the server unless the undo action dismissed the snackbar
+                    if(event != Snackbar.Callback.DISMISS_EVENT_ACTION){
                         deleteAddress2(item.getId());
                     }
                 }

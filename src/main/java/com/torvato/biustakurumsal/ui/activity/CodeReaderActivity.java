@@ -88,9 +88,11 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
                             startActivity(pointIntent);
                         } else {
                             errorHelper.showError(itemsErrorMessage, Integer.parseInt(itemsErrorCode));
+                            qrCodeReaderView.setQRDecodingEnabled(true);
                         }
                     } else {
                         errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
+                        qrCodeReaderView.setQRDecodingEnabled(true);
                     }
 
                 }
@@ -101,7 +103,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
                     pointsOverlayView.setPoints(null);
                     progressManager.hide();
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                    // Only the failure path turns decoding back on here. After a response,
+                    // The failure and error paths turn decoding back on here. After a success,
                     // decoding stays off until restartScanner runs again, for example on resume.
                     qrCodeReaderView.setQRDecodingEnabled(true);
                 }

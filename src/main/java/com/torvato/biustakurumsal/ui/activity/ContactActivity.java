@@ -2,6 +2,8 @@ package com.torvato.biustakurumsal.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -11,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.torvato.biustakurumsal.R;
@@ -65,6 +68,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
         binding.applyButton.setTransformationMethod(null);
         binding.applyButton.setOnClickListener(this);
         binding.permissionText.setOnClickListener(this);
+        binding.callNumberCard.setOnClickListener(this);
 
         // The mask fixes the leading 0. phoneNumber is updated on every change, whether the mask
         // is complete or not.
@@ -196,6 +200,23 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                 intentContactForm.putExtra("weblink", "https://portal.example/#/kvkk");
                 startActivity(intentContactForm);
                 break;
+            case R.id.call_number:
+                // Without the grant, only the request is made; the call happens in
+                // onRequestPermissionsResult.
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:08500000000")));
+                } else {
+                    requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 5);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onClick(binding.callNumberCard);
         }
     }
 

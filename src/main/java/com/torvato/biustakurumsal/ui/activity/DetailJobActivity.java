@@ -128,13 +128,14 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
                 // of them and does nothing.
                 if (binding.giveOfferText.getText().toString().equals(getResources().getString(R.string.finish_job))) {
                     // This is disabled before the dialog so a second tap cannot open another one.
-                    // It is enabled again on "no", on a missing connection or in the request callbacks.
+                    // It is enabled again on "no", on cancel, on a missing connection or in the request callbacks.
                     binding.giveOfferButtonLayout.setEnabled(false);
 
                     AlertDialog.Builder confirmCompleteJob = new AlertDialog.Builder(this)
                             .setTitle(R.string.complete_job)
                             .setMessage(R.string.finish_job_detail)
-                            .setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> binding.giveOfferButtonLayout.setEnabled(true));
+                            .setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> binding.giveOfferButtonLayout.setEnabled(true))
+                            .setOnCancelListener(dialog -> binding.giveOfferButtonLayout.setEnabled(true));
 
                     confirmCompleteJob.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override

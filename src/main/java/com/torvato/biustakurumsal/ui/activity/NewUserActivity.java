@@ -174,7 +174,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                         SystemUtils.showInfo(
                                 getString(msg),
                                 NewUserActivity.this);
-                    } else if (binding.phoneEt.getText().toString().trim().isEmpty()) {
+                    } else if (phone.isEmpty()) {
                         msg = R.string.phoneErrorText;
                         SystemUtils.showInfo(
                                 getString(msg),
