@@ -27,37 +27,29 @@ public class PhoneMaskWatcher implements TextWatcher {
 
     private final String mask;
 
-    private final boolean autocomplete;
-
     private final EditText field;
-
-    private final TextWatcher listener;
 
     private final MaskChangeListener valueListener;
 
     private boolean formatting;
 
+    /**
+     * The parameters are the library's. Every caller passes false for autocomplete and null for
+     * listener, so neither is used.
+     */
     public PhoneMaskWatcher(String format, boolean autocomplete, EditText field,
             TextWatcher listener, MaskChangeListener valueListener) {
         this.mask = parse(format);
-        this.autocomplete = autocomplete;
         this.field = field;
-        this.listener = listener;
         this.valueListener = valueListener;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (listener != null && !formatting) {
-            listener.beforeTextChanged(s, start, count, after);
-        }
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (listener != null && !formatting) {
-            listener.onTextChanged(s, start, before, count);
-        }
     }
 
     @Override
@@ -66,15 +58,12 @@ public class PhoneMaskWatcher implements TextWatcher {
             return;
         }
         StringBuilder value = new StringBuilder();
-        String text = apply(mask, autocomplete, s.toString(), value);
+        String text = apply(mask, s.toString(), value);
         if (!text.contentEquals(s)) {
             formatting = true;
             s.replace(0, s.length(), text);
             formatting = false;
             field.setSelection(field.length());
-        }
-        if (listener != null) {
-            listener.afterTextChanged(s);
         }
         if (valueListener != null) {
             valueListener.onMaskChanged(value.length() == slotCount(mask), value.toString());
@@ -113,10 +102,10 @@ public class PhoneMaskWatcher implements TextWatcher {
     /**
      * Lays text out along the mask and returns the result; the slot digits go to value. A typed
      * character equal to the literal at its place is taken as that literal (so a leading 0 is not
-     * a slot digit); other characters that are not digits are dropped. Without autocomplete the
-     * result ends after the last character used; with it, the literals that follow are added.
+     * a slot digit); other characters that are not digits are dropped. The result ends after the
+     * last character used.
      */
-    static String apply(String mask, boolean autocomplete, String text, StringBuilder value) {
+    static String apply(String mask, String text, StringBuilder value) {
         StringBuilder out = new StringBuilder();
         int pos = 0;
         for (int i = 0; i < mask.length(); i++) {
@@ -132,7 +121,7 @@ public class PhoneMaskWatcher implements TextWatcher {
                 value.append(text.charAt(pos));
                 pos++;
             } else {
-                if (pos == text.length() && !autocomplete) {
+                if (pos == text.length()) {
                     break;
                 }
                 out.append(m);

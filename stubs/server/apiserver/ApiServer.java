@@ -1,5 +1,5 @@
 // A small in-memory stand-in for the app's real backend, which cannot be had here. It serves
-// every path of ApiService on loopback, with its state seeded from stubs/server/seed.json.
+// every path of ApiService the app calls on loopback, with its state seeded from stubs/server/seed.json.
 package apiserver;
 
 import com.google.gson.Gson;
@@ -128,7 +128,9 @@ public class ApiServer {
             reply.addProperty("error", false);
             reply.addProperty("errorCode", "0");
             reply.addProperty("errorMessage", "");
-            if (data != null) reply.add("data", data);
+            if (data != null) {
+                reply.add("data", data);
+            }
         } catch (ServerState.ApiError e) {
             reply.addProperty("error", true);
             reply.addProperty("errorCode", e.code);
@@ -156,7 +158,6 @@ public class ApiServer {
             case "v1.0/tr/version": return state.version();
             case "v1.0/tr/device/register": return state.registerDevice(body);
             case "v1.0/tr/membership/register": return state.register(body);
-            case "v1.0/tr/membership/signup": return state.signup(body);
             case "v1.0/tr/membership/login": return state.login(body);
             case "v1.0/tr/membership/forgotPassword": return state.forgotPassword(body);
             case "v1.0/tr/membership/loginCheck": return state.loginCheck(body);
@@ -196,7 +197,9 @@ public class ApiServer {
             BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
             for (int y = 0; y < image.getHeight(); y++) {
-                for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, rgb);
+                }
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);

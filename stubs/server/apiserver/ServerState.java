@@ -81,7 +81,9 @@ public class ServerState {
         for (JsonElement d : demands) {
             JsonObject o = d.getAsJsonObject();
             JsonArray photos = new JsonArray();
-            for (JsonElement p : o.getAsJsonArray("photos")) photos.add(imageUrl(p.getAsString()));
+            for (JsonElement p : o.getAsJsonArray("photos")) {
+                photos.add(imageUrl(p.getAsString()));
+            }
             o.add("photos", photos);
             o.addProperty("photoCount", photos.size());
             JsonObject a = o.getAsJsonObject("address");
@@ -100,8 +102,12 @@ public class ServerState {
     public JsonElement register(JsonObject body) {
         JsonObject data = obj(body, "data");
         String phone = str(data, "phone");
-        if (phone.isEmpty()) throw new ApiError(505, "Telefon numarası gerekli.");
-        if (userByPhone(phone) != null) throw new ApiError(505, "Bu telefon numarası zaten kayıtlı.");
+        if (phone.isEmpty()) {
+            throw new ApiError(505, "Telefon numarası gerekli.");
+        }
+        if (userByPhone(phone) != null) {
+            throw new ApiError(505, "Bu telefon numarası zaten kayıtlı.");
+        }
         JsonObject u = new JsonObject();
         u.addProperty("id", nextId++);
         u.addProperty("fullname", str(data, "name"));
@@ -124,20 +130,12 @@ public class ServerState {
         return new JsonPrimitive(true);
     }
 
-    /** membership/signup (no caller in the app): as register, then answers like login. */
-    public JsonElement signup(JsonObject body) {
-        register(body);
-        JsonObject u = userByPhone(str(obj(body, "data"), "phone"));
-        JsonObject data = new JsonObject();
-        data.addProperty("token", newToken(u));
-        data.add("user", profile(u, true));
-        return data;
-    }
-
     /** membership/forgotPassword: {data:{phone}}; a new password is "sent", or 105. */
     public JsonElement forgotPassword(JsonObject body) {
         JsonObject u = userByPhone(str(obj(body, "data"), "phone"));
-        if (u == null) throw new ApiError(105, "Bu telefon numarası kayıtlı değil.");
+        if (u == null) {
+            throw new ApiError(105, "Bu telefon numarası kayıtlı değil.");
+        }
         sendPassword(u);
         return null;
     }
@@ -146,22 +144,32 @@ public class ServerState {
     public JsonElement login(JsonObject body) {
         JsonObject data = obj(body, "data");
         String phone = str(data, "email"), password = str(data, "password");
-        if (phone.isEmpty() && password.isEmpty()) throw new ApiError(100, "Telefon ve şifre gerekli.");
-        if (phone.isEmpty()) throw new ApiError(101, "Telefon gerekli.");
-        if (password.isEmpty()) throw new ApiError(102, "Şifre gerekli.");
+        if (phone.isEmpty() && password.isEmpty()) {
+            throw new ApiError(100, "Telefon ve şifre gerekli.");
+        }
+        if (phone.isEmpty()) {
+            throw new ApiError(101, "Telefon gerekli.");
+        }
+        if (password.isEmpty()) {
+            throw new ApiError(102, "Şifre gerekli.");
+        }
         JsonObject u = userByPhone(phone);
-        if (u == null) throw new ApiError(105, "Bu telefon numarası kayıtlı değil.");
-        if (!password.equals(str(u, "password"))) throw new ApiError(108, "Şifre yanlış.");
+        if (u == null) {
+            throw new ApiError(105, "Bu telefon numarası kayıtlı değil.");
+        }
+        if (!password.equals(str(u, "password"))) {
+            throw new ApiError(108, "Şifre yanlış.");
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("token", newToken(u));
-        reply.add("user", profile(u, true));
+        reply.add("user", profile(u));
         return reply;
     }
 
     /** membership/loginCheck: {token, uuid} -> the profile, flat, with the token; or 401. */
     public JsonElement loginCheck(JsonObject body) {
         JsonObject u = auth(str(body, "token"));
-        JsonObject reply = profile(u, false);
+        JsonObject reply = profile(u);
         reply.addProperty("token", str(body, "token"));
         return reply;
     }
@@ -171,7 +179,9 @@ public class ServerState {
         JsonObject u = auth(str(body, "token"));
         JsonObject data = obj(body, "data");
         for (String k : new String[]{"email", "phone", "isAvailable", "isAllowedIYS", "hasCleaner", "canApplyEffect"}) {
-            if (data.has(k)) u.add(k, data.get(k));
+            if (data.has(k)) {
+                u.add(k, data.get(k));
+            }
         }
         u.add("jobTypes", data.has("jobTypes") && data.get("jobTypes").isJsonArray() ? data.getAsJsonArray("jobTypes") : new JsonArray());
         return null;
@@ -180,7 +190,9 @@ public class ServerState {
     /** membership/avatar: raw image bytes, token in x-token -> {filename: absolute URL}. */
     public JsonElement uploadAvatar(String token, byte[] bytes) {
         JsonObject u = auth(token);
-        if (bytes.length == 0) throw new ApiError(505, "Resim gönderilmedi.");
+        if (bytes.length == 0) {
+            throw new ApiError(505, "Resim gönderilmedi.");
+        }
         removeUpload(u);
         String name = "avatar-" + num(u, "id") + "-" + (nextId++) + ".jpg";
         uploads.put(name, bytes);
@@ -212,7 +224,11 @@ public class ServerState {
     public JsonElement registerDevice(JsonObject body) {
         String uuid = str(body, "uuid");
         JsonObject device = null;
-        for (JsonElement e : devices) if (str(e.getAsJsonObject(), "uuid").equals(uuid)) device = e.getAsJsonObject();
+        for (JsonElement e : devices) {
+            if (str(e.getAsJsonObject(), "uuid").equals(uuid)) {
+                device = e.getAsJsonObject();
+            }
+        }
         if (device == null) {
             device = new JsonObject();
             device.addProperty("id", nextId++);
@@ -243,7 +259,9 @@ public class ServerState {
     public JsonElement districts(JsonObject body) {
         auth(str(body, "token"));
         for (JsonElement c : cities) {
-            if (num(c.getAsJsonObject(), "id") == num(body, "cityId")) return idsAndNames(c.getAsJsonObject().getAsJsonArray("districts"));
+            if (num(c.getAsJsonObject(), "id") == num(body, "cityId")) {
+                return idsAndNames(c.getAsJsonObject().getAsJsonArray("districts"));
+            }
         }
         throw new ApiError(505, "İl bulunamadı.");
     }
@@ -254,7 +272,9 @@ public class ServerState {
         String text = str(body, "address").toLowerCase(TR);
         for (JsonElement c : cities) {
             JsonObject city = c.getAsJsonObject();
-            if (!text.contains(str(city, "name").toLowerCase(TR))) continue;
+            if (!text.contains(str(city, "name").toLowerCase(TR))) {
+                continue;
+            }
             for (JsonElement d : city.getAsJsonArray("districts")) {
                 JsonObject district = d.getAsJsonObject();
                 if (text.contains(str(district, "name").toLowerCase(TR))) {
@@ -306,13 +326,21 @@ public class ServerState {
     public JsonElement demandList(String status, JsonObject body) {
         JsonObject u = auth(str(body, "token"));
         JsonObject all = new JsonObject();
-        for (String list : new String[]{"started", "waitingQuotation", "quoted", "old"}) all.add(list, new JsonArray());
+        for (String list : new String[]{"started", "waitingQuotation", "quoted", "old"}) {
+            all.add(list, new JsonArray());
+        }
         for (JsonElement e : demands) {
             String list = listOf(e.getAsJsonObject(), u);
-            if (list != null) all.getAsJsonArray(list).add(view(e.getAsJsonObject(), u));
+            if (list != null) {
+                all.getAsJsonArray(list).add(view(e.getAsJsonObject(), u));
+            }
         }
-        if (status.equals("all")) return all;
-        if (!all.has(status)) throw new ApiError(505, "Bilinmeyen talep durumu: " + status);
+        if (status.equals("all")) {
+            return all;
+        }
+        if (!all.has(status)) {
+            throw new ApiError(505, "Bilinmeyen talep durumu: " + status);
+        }
         return all.get(status);
     }
 
@@ -321,7 +349,9 @@ public class ServerState {
         JsonObject u = auth(str(body, "token"));
         JsonObject data = obj(body, "data");
         JsonObject d = demand(num(data, "demandId"));
-        if (d == null || !"waitingQuotation".equals(listOf(d, u))) throw new ApiError(505, "Bu talebe teklif verilemez.");
+        if (d == null || !"waitingQuotation".equals(listOf(d, u))) {
+            throw new ApiError(505, "Bu talebe teklif verilemez.");
+        }
         JsonObject q = new JsonObject();
         q.addProperty("id", nextId++);
         q.addProperty("craftsmanId", num(u, "id"));
@@ -345,7 +375,9 @@ public class ServerState {
     /** tr/demand/quotation/delete: {token, data:{id: quotation id}}; the demand goes back to waiting. */
     public JsonElement quotationDelete(JsonObject body) {
         JsonObject q = ownQuotation(auth(str(body, "token")), num(obj(body, "data"), "id"));
-        for (JsonElement d : demands) d.getAsJsonObject().getAsJsonArray("quotations").remove(q);
+        for (JsonElement d : demands) {
+            d.getAsJsonObject().getAsJsonArray("quotations").remove(q);
+        }
         return null;
     }
 
@@ -353,7 +385,9 @@ public class ServerState {
     public JsonElement hide(JsonObject body) {
         JsonObject u = auth(str(body, "token"));
         JsonObject d = demand(num(obj(body, "data"), "id"));
-        if (d == null) throw new ApiError(505, "Talep bulunamadı.");
+        if (d == null) {
+            throw new ApiError(505, "Talep bulunamadı.");
+        }
         d.getAsJsonArray("hiddenBy").add(num(u, "id"));
         return null;
     }
@@ -362,8 +396,12 @@ public class ServerState {
     public JsonElement completeRequest(JsonObject body) {
         JsonObject u = auth(str(body, "token"));
         JsonObject d = demand(num(obj(body, "data"), "demandId"));
-        if (d == null || !"started".equals(listOf(d, u))) throw new ApiError(505, "Bu iş tamamlanamaz.");
-        if (!d.has("completedAt")) d.addProperty("completedAt", now());
+        if (d == null || !"started".equals(listOf(d, u))) {
+            throw new ApiError(505, "Bu iş tamamlanamaz.");
+        }
+        if (!d.has("completedAt")) {
+            d.addProperty("completedAt", now());
+        }
         return null;
     }
 
@@ -374,8 +412,12 @@ public class ServerState {
         JsonObject u = auth(str(body, "token"));
         String code = str(obj(body, "data"), "qrCode").trim();
         JsonObject qr = qrCode(code);
-        if (qr == null) throw new ApiError(505, "Geçersiz QR kod.");
-        if (u.getAsJsonArray("qrCodes").contains(new JsonPrimitive(code))) throw new ApiError(505, "Bu QR kodu daha önce kullandınız.");
+        if (qr == null) {
+            throw new ApiError(505, "Geçersiz QR kod.");
+        }
+        if (u.getAsJsonArray("qrCodes").contains(new JsonPrimitive(code))) {
+            throw new ApiError(505, "Bu QR kodu daha önce kullandınız.");
+        }
         u.getAsJsonArray("qrCodes").add(code);
         JsonObject reply = new JsonObject();
         reply.add("qr", qrObject(qr));
@@ -387,7 +429,9 @@ public class ServerState {
     public JsonElement qrList(JsonObject body) {
         JsonObject u = auth(str(body, "token"));
         JsonArray codes = new JsonArray();
-        for (JsonElement c : u.getAsJsonArray("qrCodes")) codes.add(qrObject(qrCode(c.getAsString())));
+        for (JsonElement c : u.getAsJsonArray("qrCodes")) {
+            codes.add(qrObject(qrCode(c.getAsString())));
+        }
         JsonObject reply = new JsonObject();
         reply.add("codes", codes);
         reply.addProperty("total", points(u));
@@ -397,12 +441,20 @@ public class ServerState {
     // ---- lookups for tests -----------------------------------------------------------------
 
     public JsonObject userByPhone(String phone) {
-        for (JsonElement u : users) if (str(u.getAsJsonObject(), "phone").equals(phone)) return u.getAsJsonObject();
+        for (JsonElement u : users) {
+            if (str(u.getAsJsonObject(), "phone").equals(phone)) {
+                return u.getAsJsonObject();
+            }
+        }
         return null;
     }
 
     public JsonObject demand(int id) {
-        for (JsonElement d : demands) if (num(d.getAsJsonObject(), "id") == id) return d.getAsJsonObject();
+        for (JsonElement d : demands) {
+            if (num(d.getAsJsonObject(), "id") == id) {
+                return d.getAsJsonObject();
+            }
+        }
         return null;
     }
 
@@ -410,7 +462,11 @@ public class ServerState {
     public JsonObject auth(String token) {
         Integer id = token == null ? null : tokens.get(token);
         if (id != null) {
-            for (JsonElement u : users) if (num(u.getAsJsonObject(), "id") == id) return u.getAsJsonObject();
+            for (JsonElement u : users) {
+                if (num(u.getAsJsonObject(), "id") == id) {
+                    return u.getAsJsonObject();
+                }
+            }
         }
         throw new ApiError(401, "Oturum geçerli değil, lütfen tekrar giriş yapın.");
     }
@@ -421,14 +477,20 @@ public class ServerState {
      * 1: his accepted quotation = started (other: old); 2 and 3 = old if he quoted.
      */
     public String listOf(JsonObject d, JsonObject u) {
-        if (d.getAsJsonArray("hiddenBy").contains(u.get("id"))) return null;
+        if (d.getAsJsonArray("hiddenBy").contains(u.get("id"))) {
+            return null;
+        }
         JsonObject q = quotationOf(d, u);
         int status = num(d, "status");
         if (status == 0) {
-            if (q == null) return u.getAsJsonArray("jobTypes").contains(d.get("jobType")) ? "waitingQuotation" : null;
+            if (q == null) {
+                return u.getAsJsonArray("jobTypes").contains(d.get("jobType")) ? "waitingQuotation" : null;
+            }
             return num(q, "status") == -1 ? "old" : "quoted";
         }
-        if (q == null) return null;
+        if (q == null) {
+            return null;
+        }
         return status == 1 && num(q, "status") == 2 ? "started" : "old";
     }
 
@@ -442,7 +504,9 @@ public class ServerState {
         JsonArray quotations = new JsonArray();
         if (q != null) {
             JsonObject pq = new JsonObject();
-            for (String k : new String[]{"id", "status", "price", "note", "created"}) pq.add(k, q.get(k));
+            for (String k : new String[]{"id", "status", "price", "note", "created"}) {
+                pq.add(k, q.get(k));
+            }
             quotations.add(pq);
         }
         v.add("quotations", quotations);
@@ -463,7 +527,9 @@ public class ServerState {
 
     private JsonObject quotationOf(JsonObject d, JsonObject u) {
         for (JsonElement q : d.getAsJsonArray("quotations")) {
-            if (num(q.getAsJsonObject(), "craftsmanId") == num(u, "id")) return q.getAsJsonObject();
+            if (num(q.getAsJsonObject(), "craftsmanId") == num(u, "id")) {
+                return q.getAsJsonObject();
+            }
         }
         return null;
     }
@@ -471,17 +537,21 @@ public class ServerState {
     private JsonObject ownQuotation(JsonObject u, int id) {
         for (JsonElement d : demands) {
             JsonObject q = quotationOf(d.getAsJsonObject(), u);
-            if (q != null && num(q, "id") == id) return q;
+            if (q != null && num(q, "id") == id) {
+                return q;
+            }
         }
         throw new ApiError(505, "Teklif bulunamadı.");
     }
 
-    /** login (withEmail) and loginCheck payload. */
-    private JsonObject profile(JsonObject u, boolean withEmail) {
+    /** login and loginCheck payload; login reads the email, loginCheck's reply class has none and ignores it. */
+    private JsonObject profile(JsonObject u) {
         JsonObject p = new JsonObject();
         for (String k : new String[]{"id", "fullname", "email", "phone", "avatar", "isAllowedIYS", "isQrAvailable", "jobTypes",
                 "canApplyEffect", "hasCleaner", "isAvailable", "isGuaranteed", "rating", "status", "addresses"}) {
-            if (u.has(k) && (withEmail || !k.equals("email"))) p.add(k, u.get(k).deepCopy());
+            if (u.has(k)) {
+                p.add(k, u.get(k).deepCopy());
+            }
         }
         p.addProperty("point", points(u));
         return p;
@@ -489,23 +559,35 @@ public class ServerState {
 
     private int points(JsonObject u) {
         int total = 0;
-        for (JsonElement c : u.getAsJsonArray("qrCodes")) total += num(qrCode(c.getAsString()), "point");
+        for (JsonElement c : u.getAsJsonArray("qrCodes")) {
+            total += num(qrCode(c.getAsString()), "point");
+        }
         return total;
     }
 
     private JsonObject qrCode(String code) {
-        for (JsonElement q : qrCodes) if (str(q.getAsJsonObject(), "code").equals(code)) return q.getAsJsonObject();
+        for (JsonElement q : qrCodes) {
+            if (str(q.getAsJsonObject(), "code").equals(code)) {
+                return q.getAsJsonObject();
+            }
+        }
         return null;
     }
 
     private static JsonObject qrObject(JsonObject qr) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"point", "title", "message"}) o.add(k, qr.get(k));
+        for (String k : new String[]{"point", "title", "message"}) {
+            o.add(k, qr.get(k));
+        }
         return o;
     }
 
     private JsonObject address(JsonObject u, int id) {
-        for (JsonElement a : u.getAsJsonArray("addresses")) if (num(a.getAsJsonObject(), "id") == id) return a.getAsJsonObject();
+        for (JsonElement a : u.getAsJsonArray("addresses")) {
+            if (num(a.getAsJsonObject(), "id") == id) {
+                return a.getAsJsonObject();
+            }
+        }
         throw new ApiError(505, "Adres bulunamadı.");
     }
 
@@ -513,7 +595,9 @@ public class ServerState {
     private void fillAddress(JsonObject a, JsonObject data) {
         JsonObject district = district(num(data, "districtId"));
         JsonObject city = district == null ? null : cityOf(num(district, "id"));
-        if (city == null || num(city, "id") != num(data, "cityId")) throw new ApiError(505, "İl veya ilçe bulunamadı.");
+        if (city == null || num(city, "id") != num(data, "cityId")) {
+            throw new ApiError(505, "İl veya ilçe bulunamadı.");
+        }
         a.addProperty("title", str(data, "title"));
         a.addProperty("cityId", num(city, "id"));
         a.addProperty("cityName", str(city, "name"));
@@ -525,15 +609,20 @@ public class ServerState {
         a.addProperty("open", str(data, "open"));
         for (String k : HOURS) {
             String h = str(data, k).trim();
-            if (h.isEmpty()) a.remove(k);
-            else a.addProperty(k, h.length() == 5 && h.charAt(2) == ':' ? h + ":00" : h);
+            if (h.isEmpty()) {
+                a.remove(k);
+            } else {
+                a.addProperty(k, h.length() == 5 && h.charAt(2) == ':' ? h + ":00" : h);
+            }
         }
     }
 
     private JsonObject district(int id) {
         for (JsonElement c : cities) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districts")) {
-                if (num(d.getAsJsonObject(), "id") == id) return d.getAsJsonObject();
+                if (num(d.getAsJsonObject(), "id") == id) {
+                    return d.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -542,7 +631,9 @@ public class ServerState {
     private JsonObject cityOf(int districtId) {
         for (JsonElement c : cities) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districts")) {
-                if (num(d.getAsJsonObject(), "id") == districtId) return c.getAsJsonObject();
+                if (num(d.getAsJsonObject(), "id") == districtId) {
+                    return c.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -584,7 +675,9 @@ public class ServerState {
 
     private void removeUpload(JsonObject u) {
         String avatar = str(u, "avatar");
-        if (avatar.startsWith(imageBase)) uploads.remove(avatar.substring(imageBase.length()));
+        if (avatar.startsWith(imageBase)) {
+            uploads.remove(avatar.substring(imageBase.length()));
+        }
     }
 
     private String imageUrl(String name) {

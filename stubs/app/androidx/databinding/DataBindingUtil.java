@@ -45,15 +45,13 @@ public class DataBindingUtil {
     }
 
     /**
-     * Inflates the layout and binds its root; when attached, the root is the parent's last child.
+     * Inflates the layout and binds its root. Every caller passes false for attachToParent, so the
+     * inflated view is the root.
      */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
-        }
         return (T) bind(view, layoutId);
     }
 

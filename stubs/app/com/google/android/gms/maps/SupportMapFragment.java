@@ -2,7 +2,6 @@
 // do not run here.
 package com.google.android.gms.maps;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +27,6 @@ public class SupportMapFragment extends Fragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private GoogleMap map;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        BitmapDescriptorFactory.initialize(context);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

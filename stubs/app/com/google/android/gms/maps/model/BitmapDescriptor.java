@@ -2,16 +2,11 @@
 // do not run here.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 /**
- * A marker image: a decoded bitmap, or none for the default pin.
+ * A marker image. Markers are not drawn here, so it holds nothing.
  */
 public final class BitmapDescriptor {
 
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

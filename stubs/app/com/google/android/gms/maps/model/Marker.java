@@ -11,12 +11,7 @@ public final class Marker {
 
     private final boolean draggable;
 
-    private Object tag;
-
     public Marker(MarkerOptions options) {
-        if (options.position == null) {
-            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
         this.position = options.position;
         this.draggable = options.draggable;
     }
@@ -33,7 +28,9 @@ public final class Marker {
         return draggable;
     }
 
+    /**
+     * Nothing reads a tag back, so it is not kept.
+     */
     public void setTag(Object tag) {
-        this.tag = tag;
     }
 }

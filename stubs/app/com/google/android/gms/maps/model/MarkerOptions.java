@@ -9,8 +9,6 @@ public final class MarkerOptions {
 
     LatLng position;
 
-    BitmapDescriptor icon;
-
     boolean draggable;
 
     public MarkerOptions position(LatLng position) {
@@ -18,8 +16,10 @@ public final class MarkerOptions {
         return this;
     }
 
+    /**
+     * Markers are not drawn here, so the icon is not kept.
+     */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
