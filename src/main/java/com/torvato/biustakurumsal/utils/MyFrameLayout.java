@@ -10,15 +10,7 @@ import android.widget.FrameLayout;
  */
 public class MyFrameLayout extends FrameLayout {
 
-    public MyFrameLayout(Context context) {
-        super(context);
-    }
-
     public MyFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -16,18 +16,8 @@ public class PointsOverlayView extends View {
     private PointF[] points;
     private Paint paint;
 
-    public PointsOverlayView(Context context) {
-        super(context);
-        init();
-    }
-
     public PointsOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PointsOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

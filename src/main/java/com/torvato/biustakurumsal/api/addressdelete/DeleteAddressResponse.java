@@ -6,7 +6,6 @@ package com.torvato.biustakurumsal.api.addressdelete;
  */
 public class DeleteAddressResponse {
     private boolean error;
-    private DeleteAddressResponseData data;
     private String errorCode;
     private String errorMessage;
 

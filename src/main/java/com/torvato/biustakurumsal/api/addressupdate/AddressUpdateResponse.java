@@ -6,7 +6,6 @@ package com.torvato.biustakurumsal.api.addressupdate;
  */
 public class AddressUpdateResponse {
     private boolean error;
-    private AddressUpdateResponseData data;
     private String errorCode;
     private String errorMessage;
 

@@ -6,8 +6,6 @@ package com.torvato.biustakurumsal.api.deleteavatar;
  */
 public class DeleteAvatarResponse {
     private boolean error;
-    private String errorCode;
-    private String errorMessage;
 
     public boolean isError() {
         return error;

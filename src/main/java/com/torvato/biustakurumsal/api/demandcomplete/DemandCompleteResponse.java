@@ -6,7 +6,6 @@ package com.torvato.biustakurumsal.api.demandcomplete;
  */
 public class DemandCompleteResponse {
     private boolean error;
-    private DemandCompleteResponseData data;
     private String errorCode;
     private String errorMessage;
 

@@ -26,9 +26,6 @@ public class Quatations implements Parcelable {
     private int price;
     private String created;
 
-    public Quatations() {
-    }
-
     /**
      * Reads fields in exactly the order writeToParcel writes them.
      */

@@ -24,9 +24,6 @@ public class User implements Parcelable {
     private String avatar;
     private String phone;
 
-    public User() {
-    }
-
     /**
      * Reads fields in exactly the order writeToParcel writes them.
      */

@@ -6,8 +6,6 @@ package com.torvato.biustakurumsal.api.logincheck;
 public class LoginCheckResponse {
     private boolean error;
     private LoginCheckResponseData data;
-    private String errorCode;
-    private String errorMessage;
 
     public boolean isError() {
         return error;

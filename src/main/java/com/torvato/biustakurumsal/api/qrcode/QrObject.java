@@ -24,9 +24,6 @@ public class QrObject implements Parcelable {
     private String title;
     private String message;
 
-    public QrObject() {
-    }
-
     /**
      * Reads fields in exactly the order writeToParcel writes them.
      */

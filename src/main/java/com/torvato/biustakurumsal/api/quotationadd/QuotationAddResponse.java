@@ -6,7 +6,6 @@ package com.torvato.biustakurumsal.api.quotationadd;
  */
 public class QuotationAddResponse {
     private boolean error;
-    private QuotationAddResponseData data;
     private String errorCode;
     private String errorMessage;
 

@@ -6,7 +6,6 @@ package com.torvato.biustakurumsal.api.updateinfo;
  */
 public class UpdateInfoResponse {
     private boolean error;
-    private UpdateInfoResponseData data;
     private String errorCode;
     private String errorMessage;
 

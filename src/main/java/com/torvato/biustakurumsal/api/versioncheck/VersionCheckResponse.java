@@ -6,8 +6,6 @@ package com.torvato.biustakurumsal.api.versioncheck;
 public class VersionCheckResponse {
     private boolean error;
     private VersionCheckData data;
-    private String errorCode;
-    private String errorMessage;
 
     public boolean isError() {
         return error;

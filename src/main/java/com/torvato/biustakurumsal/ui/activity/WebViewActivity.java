@@ -1,6 +1,5 @@
 package com.torvato.biustakurumsal.ui.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,15 +30,9 @@ public class WebViewActivity extends AppCompatActivity {
 
         // The linked pages are script-driven (their routes follow a '#'), so they need JavaScript.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        // With a client set, links open in this view instead of an outside browser. The progress
-        // bar shows from the start of each page load until it finishes.
+        // With a client set, links open in this view instead of an outside browser. The layout
+        // shows the progress bar; it goes once the page has loaded.
         binding.webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-                binding.webViewProgressBar.setVisibility(View.VISIBLE);
-            }
-
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -47,7 +40,6 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        binding.webViewProgressBar.setVisibility(View.VISIBLE);
         binding.webView.loadUrl(getIntent().getStringExtra("weblink"));
     }
 
