@@ -68,12 +68,12 @@ public class PointsTest extends AppTestSupport {
     @Test
     public void typedCodeShowsItsPointsAndLeadsToTheTotal() {
         MainActivity main = startLoggedIn();
-        Activity point = sendTyped(openReader(main), "BIUSTA-100");
+        Activity point = sendTyped(openReader(main), "QR-100");
         assertTrue(point instanceof PointActivity);
         assertEquals("100", text(point, R.id.pointTv));
         assertEquals("Boya kampanyası", text(point, R.id.pointTitleTv));
         assertEquals("Tebrikler, 100 puan kazandınız.", text(point, R.id.pointMessageTv));
-        assertTrue(user().getAsJsonArray("qrCodes").contains(new JsonPrimitive("BIUSTA-100")));
+        assertTrue(user().getAsJsonArray("qrCodes").contains(new JsonPrimitive("QR-100")));
         assertEquals(150, SmithProfileHelper.getInstance().getPoint());
 
         point.findViewById(R.id.showPointsButton).performClick();
@@ -84,16 +84,16 @@ public class PointsTest extends AppTestSupport {
     @Test
     public void scannedCodeIsSentAndItsPointsShown() {
         CodeReaderActivity reader = openReader(startLoggedIn());
-        reader.onQRCodeRead("BIUSTA-250", new PointF[]{new PointF(10, 10)});
+        reader.onQRCodeRead("QR-250", new PointF[]{new PointF(10, 10)});
         Intent[] next = new Intent[1];
         waitFor("the scanned code's reply", () -> (next[0] = nextStarted()) != null);
         assertEquals("250", text(start(next[0]), R.id.pointTv));
-        assertEquals("BIUSTA-250", server.lastJson(QR_ADD).getAsJsonObject("data").get("qrCode").getAsString());
+        assertEquals("QR-250", server.lastJson(QR_ADD).getAsJsonObject("data").get("qrCode").getAsString());
     }
 
     @Test
     public void totalPointsListsTheCodesAndTheirTotal() {
-        user().getAsJsonArray("qrCodes").add("BIUSTA-100");
+        user().getAsJsonArray("qrCodes").add("QR-100");
         openProfile().findViewById(R.id.pointContainer).performClick();
         Activity total = start(nextStarted());
         waitFor("the list", () -> server.lastBody("v1.0/tr/qr/list") != null);
@@ -111,7 +111,7 @@ public class PointsTest extends AppTestSupport {
         assertNull(server.lastBody(QR_ADD));
         assertNull(ShadowDialog.getLatestDialog());
 
-        reader.onQRCodeRead("BIUSTA-999", new PointF[]{new PointF(10, 10)});
+        reader.onQRCodeRead("QR-999", new PointF[]{new PointF(10, 10)});
         waitFor("the code's reply", () -> infoDialogText() != null);
         assertEquals("Geçersiz QR kod.", infoDialogText());
         // The scanner reads the next code held to the camera.
