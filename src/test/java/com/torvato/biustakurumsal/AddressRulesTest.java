@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 
-
 /** The rules the address screens rest on: field and hour checks, server errors, hour trimming, parcelling. */
 public class AddressRulesTest extends AppTestSupport {
 
@@ -128,5 +127,4 @@ public class AddressRulesTest extends AppTestSupport {
         assertNull(back.getWorkdayEnd());
         assertEquals("16:00", back.getSundayEnd());
     }
-
 }

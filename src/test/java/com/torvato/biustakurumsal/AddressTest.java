@@ -10,19 +10,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
@@ -52,7 +48,7 @@ public class AddressTest extends AppTestSupport {
         swipe(list, 0);
         assertEquals(0, rows(list).getAdapter().getItemCount());
         assertTrue(texts(list).contains("Atölye silinecek. Emin misin ?"));
-        withText(list.getWindow().getDecorView(), "Geri al").performClick();
+        list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle(Duration.ofSeconds(5));
         assertEquals(1, rows(list).getAdapter().getItemCount());
         assertTrue(texts(list).contains("Atölye"));
@@ -103,7 +99,7 @@ public class AddressTest extends AppTestSupport {
                 server.lastJson("v1.0/tr/address/geocoding").get("address").getAsString());
 
         WorkAreaActivity area = (WorkAreaActivity) start(next[0]);
-        GoogleMap map = map(area);
+        GoogleMap map = map(area, R.id.map_fragment);
         Marker pin = map.getMarkers().get(0);
         assertEquals(41.043, pin.getPosition().latitude, 1e-4);
         assertEquals(29.007, pin.getPosition().longitude, 1e-4);
@@ -206,10 +202,6 @@ public class AddressTest extends AppTestSupport {
         return list;
     }
 
-    static JsonObject user() {
-        return server.state().users.get(0).getAsJsonObject();
-    }
-
     static RecyclerView rows(AddressActivity list) {
         return list.findViewById(R.id.address_recyclerview);
     }
@@ -223,35 +215,12 @@ public class AddressTest extends AppTestSupport {
         idle(Duration.ofMillis(500));
     }
 
-    static GoogleMap map(WorkAreaActivity area) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) area.getSupportFragmentManager().findFragmentById(R.id.map_fragment))
-                .getMapAsync(m -> map[0] = m);
-        waitFor("the map", () -> map[0] != null);
-        return map[0];
-    }
-
     static void select(Activity activity, int spinnerId, String item) {
         Spinner spinner = activity.findViewById(spinnerId);
         for (int i = 1; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
         }
         idle(Duration.ofMillis(100));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void idle(Duration time) {

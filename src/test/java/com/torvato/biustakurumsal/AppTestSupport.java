@@ -4,23 +4,41 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+import com.torvato.biustakurumsal.model.AllDemandsHelper;
+import com.torvato.biustakurumsal.model.NotificationHelper;
+import com.torvato.biustakurumsal.ui.activity.MainActivity;
+import com.torvato.biustakurumsal.ui.activity.SplashActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import app.profile.InfoDialog;
+import app.ui2.AppPrefs;
 
 /**
  * The host's part for the tests: one replacement API server for the run, the app pointed at it
@@ -41,10 +59,10 @@ public abstract class AppTestSupport {
         } else {
             server.reset();
         }
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+        Robolectric.setupContentProvider(PicassoProvider.class,
                 "com.torvato.biustakurumsal.com.squareup.picasso");
         // The app's singletons outlive a test: the dashboard never loaded, no notification pending.
-        com.torvato.biustakurumsal.model.AllDemandsHelper demands = com.torvato.biustakurumsal.model.AllDemandsHelper.getInstance();
+        AllDemandsHelper demands = AllDemandsHelper.getInstance();
         demands.setRequestTime(0);
         demands.setStartedList(new ArrayList<>());
         demands.setWaitingQuotationList(new ArrayList<>());
@@ -52,7 +70,7 @@ public abstract class AppTestSupport {
         demands.setStartedJobCount(0);
         demands.setWaitingQuotationCount(0);
         demands.setQuotedCount(0);
-        com.torvato.biustakurumsal.model.NotificationHelper.getInstance().resetNotificationdData();
+        NotificationHelper.getInstance().resetNotificationdData();
     }
 
     /** Runs the steps while the server is unreachable, then starts it again on its port. */
@@ -72,13 +90,13 @@ public abstract class AppTestSupport {
 
     /** A token the server gave the seeded craftsman at a login, stored as the app stores it. */
     public static String storeLogin() {
-        com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(
+        JsonObject body = JsonParser.parseString(
                 "{\"data\":{\"email\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}}").getAsJsonObject();
         String token;
         synchronized (server.state()) {
             token = server.state().login(body).getAsJsonObject().get("token").getAsString();
         }
-        app.ui2.AppPrefs.setToken(RuntimeEnvironment.getApplication(), token);
+        AppPrefs.setToken(RuntimeEnvironment.getApplication(), token);
         return token;
     }
 
@@ -86,12 +104,12 @@ public abstract class AppTestSupport {
      * Starts the app from its launcher with a stored login, as a user reopening it: the splash
      * checks the login and opens MainActivity, which is returned once its requests are answered.
      */
-    public static com.torvato.biustakurumsal.ui.activity.MainActivity startLoggedIn() {
+    public static MainActivity startLoggedIn() {
         storeLogin();
-        Robolectric.buildActivity(com.torvato.biustakurumsal.ui.activity.SplashActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         Intent[] next = new Intent[1];
         waitFor("the main screen", () -> (next[0] = nextStarted()) != null);
-        return (com.torvato.biustakurumsal.ui.activity.MainActivity) start(next[0]);
+        return (MainActivity) start(next[0]);
     }
 
     /** Starts (creates, resumes, shows) the activity an intent names, as the system would. */
@@ -112,7 +130,7 @@ public abstract class AppTestSupport {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -122,6 +140,29 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The seeded craftsman as the server keeps him. */
+    public static JsonObject user() {
+        return server.state().users.get(0).getAsJsonObject();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_...) of the question dialog shown last. */
+    public static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        waitFor("the answer", () -> true);
+    }
+
+    /** The map of the screen's map fragment, once it is ready. */
+    public static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(m -> map[0] = m);
+        waitFor("the map", () -> map[0] != null);
+        return map[0];
+    }
+
     /** The activity the app started last, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -129,8 +170,8 @@ public abstract class AppTestSupport {
 
     /** The message of the info dialog shown last (ErrorDialogHelper, SystemUtils.showInfo/showWarning). */
     public static String infoDialogText() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (!(dialog instanceof app.profile.InfoDialog) || !dialog.isShowing()) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof InfoDialog) || !dialog.isShowing()) {
             return null;
         }
         return ((TextView) dialog.findViewById(R.id.dialog_warning_tv)).getText().toString();

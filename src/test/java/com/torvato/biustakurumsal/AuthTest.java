@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -103,7 +105,7 @@ public class AuthTest extends AppTestSupport {
         assertEquals("5551234567", sent.get("phone").getAsString());
         assertNotNull(server.state().sentPasswords.get("5551234567"));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(newUser.isFinishing());
     }
 
@@ -134,7 +136,7 @@ public class AuthTest extends AppTestSupport {
         assertEquals("https://corporate.example/#/privacy", intent.getStringExtra("weblink"));
         WebViewActivity page = (WebViewActivity) start(intent);
         assertEquals("https://corporate.example/#/privacy",
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+                shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -160,7 +162,7 @@ public class AuthTest extends AppTestSupport {
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         update.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.1.0", AppPrefs.getSkippedVersion(selection));
 
         ShadowDialog.reset();
@@ -168,7 +170,7 @@ public class AuthTest extends AppTestSupport {
         server.state().versions.addProperty("androidCurrent", "2.1.0");
         Robolectric.buildActivity(LoginSelectionActivity.class).setup();
         waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog after = ShadowDialog.getLatestDialog();
         assertTrue(after == null || !after.isShowing());
     }

@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-
-
 /** The invitation and contact forms, and the field checks and failures of the profile's forms. */
 public class FormsTest extends AppTestSupport {
 

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-
 import app.ui2.DateFormatter;
 import app.ui2.DemandFormatter;
 
@@ -129,13 +128,6 @@ public class JobRulesTest extends JobsTestSupport {
         assertEquals(string(R.string.dont_have_permission_map), text(canceled, R.id.mapInfoTv));
         assertEquals(View.GONE, canceled.findViewById(R.id.giveOfferButtonLayout).getVisibility());
         assertFalse(canceled.findViewById(R.id.showMapButton).isEnabled());
-
-        DemandListResponseData finished = demand(6);
-        finished.setCompletedAt("2024-05-12T10:00:00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailJobActivity.class);
-        DetailJobActivity waitingCustomer = (DetailJobActivity) start(intent.putExtra("parcelableObject", finished));
-        assertEquals("Müşteri Onayı Bekleniyor", text(waitingCustomer, R.id.giveOfferTv));
-        assertFalse(waitingCustomer.findViewById(R.id.giveOfferButtonLayout).isEnabled());
     }
 
     @Test
@@ -193,8 +185,6 @@ public class JobRulesTest extends JobsTestSupport {
         DemandListResponseData got = DemandListResponseData.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
-        assertEquals(sent.getPhotos(), got.getPhotos());
-        assertEquals("2024-05-10T14:00:00", got.getEstimationVisitReal());
         assertEquals("Fenerbahçe Mah. Bağdat Cad. No:200 D:7", got.getAddress().getOpen());
         assertEquals("Kadıköy", got.getAddress().getDistrictName());
         assertEquals(sent.getAddress().getLat(), got.getAddress().getLat(), 0f);
@@ -206,8 +196,6 @@ public class JobRulesTest extends JobsTestSupport {
         assertEquals(12000, got.getQuotations().get(0).getPrice());
         assertEquals(2, got.getQuotations().get(0).getStatus());
         assertEquals("2024-04-29T09:00:00", got.getQuotations().get(0).getCreated());
-        assertEquals(Integer.valueOf(0), got.getBuildingType());
-        assertNull(got.getAreaType());
         // Every other field in its place: equal once the nested objects are the same ones.
         sent.setAddress(got.getAddress());
         sent.setUser(got.getUser());

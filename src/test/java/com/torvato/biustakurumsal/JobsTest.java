@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.onesignal.OneSignal;
@@ -78,9 +77,10 @@ public class JobsTest extends JobsTestSupport {
             main.findViewById(containers[i]).performClick();
             JobActivity list = (JobActivity) start(nextStarted());
             int count = counts[i];
-            waitFor("the list", () -> rows(list).getAdapter().getItemCount() == count);
+            String status = statuses[i];
+            waitFor("the list", () -> rows(list).getAdapter().getItemCount() == count
+                    && server.lastBody("v1.0/tr/demand/status/" + status) != null);
             assertTrue(texts(list).contains(titles[i]));
-            assertTrue(server.lastBody("v1.0/tr/demand/status/" + statuses[i]) != null);
             if (i == 0) waiting = list;
             if (i == 1) waitFor("the offer's row", () -> texts(list).contains("₺ 4500"));
         }
@@ -113,14 +113,20 @@ public class JobsTest extends JobsTestSupport {
         assertTrue(full.isFinishing());
 
         detail.findViewById(R.id.showMapButton).performClick();
-        MapActivity map = (MapActivity) start(nextStarted());
-        GoogleMap[] shown = new GoogleMap[1];
-        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.fragment_map)).getMapAsync(m -> shown[0] = m);
-        waitFor("the map", () -> shown[0] != null);
-        LatLng pin = shown[0].getMarkers().get(0).getPosition();
+        GoogleMap shown = map((MapActivity) start(nextStarted()), R.id.fragment_map);
+        LatLng pin = shown.getMarkers().get(0).getPosition();
         assertEquals(40.9906, pin.latitude, 1e-4);
         assertEquals(29.0290, pin.longitude, 1e-4);
-        assertEquals(12f, shown[0].getCameraPosition().zoom, 0f);
+        assertEquals(12f, shown.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void customersPhoneOpensTheDiallerWithIt() {
+        DetailJobActivity detail = openRow(jobList("started", 1), 0);
+        detail.findViewById(R.id.userPhoneTv).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0 (544) 333 44 55", dial.getDataString());
     }
 
     @Test

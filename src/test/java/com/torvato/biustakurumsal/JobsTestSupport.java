@@ -1,13 +1,10 @@
 package com.torvato.biustakurumsal;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -20,8 +17,6 @@ import com.torvato.biustakurumsal.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-
 
 /**
  * What the job screens' tests share: the seeded craftsman's demands as the app receives them,
@@ -87,10 +82,6 @@ abstract class JobsTestSupport extends AppTestSupport {
         return (DetailJobActivity) start(intent);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -104,12 +95,6 @@ abstract class JobsTestSupport extends AppTestSupport {
     /** Waits for the message dialog to show this text. */
     static void waitForMessage(String text) {
         waitFor("the message \"" + text + "\"", () -> text.equals(infoDialogText()));
-    }
-
-    /** Presses a button (DialogInterface.BUTTON_...) of the question dialog shown last. */
-    static void answer(int button) {
-        ((AlertDialog) shownDialog()).getButton(button).performClick();
-        waitFor("the answer", () -> true);
     }
 
     static void answerYes() {

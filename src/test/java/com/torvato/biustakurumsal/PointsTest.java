@@ -1,7 +1,6 @@
 package com.torvato.biustakurumsal;
 
 import static com.torvato.biustakurumsal.ProfileTest.openProfile;
-import static com.torvato.biustakurumsal.ProfileTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.gson.JsonPrimitive;
@@ -39,6 +37,7 @@ import app.profile.InfoDialog;
 public class PointsTest extends AppTestSupport {
 
     private static final String QR_ADD = "v1.0/tr/qr/add";
+    private static final String CLUB = "https://www.points-club.example";
 
     @Before
     public void camera() {
@@ -61,10 +60,6 @@ public class PointsTest extends AppTestSupport {
         return next[0] == null ? null : start(next[0]);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void typedCodeShowsItsPointsAndLeadsToTheTotal() {
         MainActivity main = startLoggedIn();
@@ -79,6 +74,19 @@ public class PointsTest extends AppTestSupport {
         point.findViewById(R.id.showPointsButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TotalPointsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void clubButtonsOfThePointsAndTheTotalOpenTheClubsPage() {
+        Activity point = sendTyped(openReader(startLoggedIn()), "QR-100");
+        point.findViewById(R.id.workmanClubButton).performClick();
+        assertEquals(CLUB, nextStarted().getDataString());
+        point.findViewById(R.id.showPointsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity total = start(nextStarted());
+        waitFor("the list", () -> total.findViewById(R.id.workmanClubButton).isEnabled());
+        total.findViewById(R.id.workmanClubButton).performClick();
+        assertEquals(CLUB, nextStarted().getDataString());
     }
 
     @Test

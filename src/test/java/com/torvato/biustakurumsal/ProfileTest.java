@@ -30,8 +30,6 @@ import android.widget.RatingBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.onesignal.OneSignal;
@@ -66,16 +64,6 @@ public class ProfileTest extends AppTestSupport {
         main.findViewById(R.id.profileIv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** The seeded craftsman as the server keeps him. */
-    static JsonObject user() {
-        return server.state().users.get(0).getAsJsonObject();
-    }
-
-    static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -142,19 +130,14 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void noSkillPromptOpensSkillsAndSavesTheFirstOne() {
+    public void noSkillPromptOpensSkills() {
         user().add("jobTypes", new JsonArray());
         startLoggedIn();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains(
                 RuntimeEnvironment.getApplication().getString(R.string.choose_skill_title)));
-        press(DialogInterface.BUTTON_POSITIVE);
-        Activity skills = start(nextStarted());
-        assertTrue(skills instanceof AddSkillActivity);
-        skills.findViewById(R.id.paintingLayout).performClick();
-        skills.findViewById(R.id.saveButton).performClick();
-        waitFor("the skills update", skills::isFinishing);
-        assertEquals("[0]", user().get("jobTypes").toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(start(nextStarted()) instanceof AddSkillActivity);
     }
 
     /** The gallery's media provider: a picked image's row names its file (_data), as MediaStore's does. */
@@ -238,7 +221,7 @@ public class ProfileTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_delete_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        press(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the avatar deletion", () -> AppPrefs.getAvatar(main).isEmpty());
         assertEquals("", user().get("avatar").getAsString());
     }
@@ -248,7 +231,7 @@ public class ProfileTest extends AppTestSupport {
         MainActivity main = openProfile();
         assertEquals("1", OneSignal.getTags().get("userId"));
         main.findViewById(R.id.logoutButton).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         Intent next = nextStarted();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -19,12 +19,11 @@ import com.torvato.biustakurumsal.ui.activity.MainActivity;
 import com.torvato.biustakurumsal.ui.activity.SplashActivity;
 
 import org.junit.Test;
-
-import app.ui2.AppPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.ui2.AppPrefs;
 
 public class StartUpTest extends AppTestSupport {
 
