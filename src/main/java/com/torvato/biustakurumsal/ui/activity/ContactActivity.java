@@ -201,14 +201,19 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                 startActivity(intentContactForm);
                 break;
             case R.id.call_number:
-                // Without the grant, only the request is made; the call happens in
-                // onRequestPermissionsResult.
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:08500000000")));
-                } else {
-                    requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 5);
-                }
+                callSupport();
                 break;
+        }
+    }
+
+    /**
+     * Without the grant, only the request is made; the call happens in onRequestPermissionsResult.
+     */
+    private void callSupport() {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:08500000000")));
+        } else {
+            requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 5);
         }
     }
 
@@ -216,7 +221,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            onClick(binding.callNumberCard);
+            callSupport();
         }
     }
 
