@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.DemandChooserBinding;
 import app.ui2.AppPrefs;
 import app.ui2.ErrorDialogHelper;
+import app.ui2.SystemUtils;
 
 import com.torvato.biustakurumsal.R;
 import com.torvato.biustakurumsal.api.ApiRestClient;
@@ -125,12 +126,12 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Paired with unregisterReceiver in onDestroy.
+     * Paired with unregisterReceiver in onDestroyView.
      */
     private void registerFinishReceiver() {
         receiver = new FinishJobReceiver();
         IntentFilter filter = new IntentFilter(getResources().getString(R.string.finish_current_job_activity));
-        getContext().registerReceiver(receiver, filter);
+        SystemUtils.registerReceiver(getContext(), receiver, filter);
     }
 
     /**
@@ -219,8 +220,8 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         getContext().unregisterReceiver(receiver);
     }
 
@@ -242,12 +243,11 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
         registerFinishReceiver();
         long currentMinute = System.currentTimeMillis();
         long difference = (currentMinute - lastRequestTime) / 60000;
-        // Minute part of the time elapsed since the last request
-        int minute = (int) (difference % 60);
+        // Whole minutes elapsed since the last request
+        int minute = (int) difference;
 
         // A lastRequestTime of 0 means no request yet. For example, 30 s elapsed gives minute 0
-        // and no reload, 125 minutes gives 5 and a reload, and exactly 60 minutes gives 0 and no
-        // reload.
+        // and no reload, and 60 minutes gives 60 and a reload.
         if (lastRequestTime == 0 || minute > 0)
             loadDemands();
 

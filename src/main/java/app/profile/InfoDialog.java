@@ -42,8 +42,8 @@ public class InfoDialog extends Dialog implements android.view.View.OnClickListe
    }
 
    public void showError(String errorMessage) {
-      checkIcon.setVisibility(View.VISIBLE);
-      errorIcon.setVisibility(View.GONE);
+      checkIcon.setVisibility(View.GONE);
+      errorIcon.setVisibility(View.VISIBLE);
       messageText.setText(errorMessage);
    }
 

@@ -2,6 +2,7 @@ package app.profile;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -92,8 +93,18 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept so that a camera result still finds its photo after the fragment is recreated.
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+        }
         // The window is not resized when the keyboard opens, so the collapsing layout keeps its
         // size.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -322,6 +333,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
         if (token.isEmpty()) {
             return;
         }
+        // The answer may come after the screen is left, so it is saved through the application.
+        final Context appContext = getContext().getApplicationContext();
         DeleteAvatarBody deleteInfo = new DeleteAvatarBody();
 
         deleteInfo.setToken(token);
@@ -332,7 +345,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                 if (response.isSuccessful()) {
 
                     if (!response.body().isError()) {
-                        AppPrefs.setAvatar(getContext(), "");
+                        AppPrefs.setAvatar(appContext, "");
                     }
 
                 }
@@ -397,14 +410,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
     }
 
     /**
-     * EXTRA_ALLOW_MULTIPLE is set, but only the single URI from getData is read in
-     * onActivityResult.
+     * Only one image can be picked, since onActivityResult reads the single URI from getData.
      */
     private void openGallery() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         photoPickerIntent.setType("image/*");
-        photoPickerIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        photoPickerIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         photoPickerIntent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(photoPickerIntent, 0);
     }
@@ -573,6 +585,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                             openCamera();
                             return;
                         }
+                        pendingGalleryRequest = false;
                         sheet.dismiss();
                         requestCameraPermissions();
                         break;
@@ -831,6 +844,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
         if (token.isEmpty()) {
             return;
         }
+        // The answer may come after the screen is left, so it is saved through the application.
+        final Context appContext = getContext().getApplicationContext();
         RequestBody fileReqBody = RequestBody.create(MediaType.parse("application/octet-stream"), byteArray);
         // The token is set on the shared client before the call and reset to empty in both
         // callbacks, so it only applies to this upload.
@@ -843,7 +858,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                     if (!response.body().isError()) {
                         // The stored avatar is replaced only when the server reports no error. It
                         // becomes the filename returned in the response.
-                        AppPrefs.setAvatar(getContext(), response.body().getData().getFilename());
+                        AppPrefs.setAvatar(appContext, response.body().getData().getFilename());
                     }
                 }
                 ApiRestClient.setxToken("");

@@ -66,6 +66,8 @@ public class FilePathResolver {
                 }
             } catch (Exception e) {
                 // Eat it
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if ("file".equalsIgnoreCase(tempUri.getScheme())) {
             // A file Uri already carries the path.

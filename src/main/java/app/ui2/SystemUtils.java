@@ -2,9 +2,12 @@ package app.ui2;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import app.profile.InfoDialog;
 
@@ -16,7 +19,7 @@ public class SystemUtils {
         infoDialog.setMessage(message);
     }
     /**
-     * Same dialog as showInfo, but the text goes through showError instead of setMessage.
+     * Same dialog as showInfo, but the text goes through showError, which shows the error icon.
      */
     public static void showWarning(String message, Activity activity){
         InfoDialog infoDialog = new InfoDialog(activity);
@@ -50,5 +53,17 @@ public class SystemUtils {
             if (activeNetwork.isConnected())
                 isConnected = true;
         return isConnected;
+    }
+
+    /**
+     * Registers a receiver of the app's own broadcasts. From API 33 on it is not exported, so
+     * other apps cannot send it these actions.
+     */
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }

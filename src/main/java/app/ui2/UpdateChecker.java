@@ -156,8 +156,8 @@ public class UpdateChecker {
            @Override
            public void onResponse(Call<VersionCheckResponse> call, Response<VersionCheckResponse> response) {
                // HTTP errors, error flags and network failures are all ignored, so no dialog
-               // appears in those cases.
-               if (response.isSuccessful()) {
+               // appears in those cases, nor once the activity is closing.
+               if (response.isSuccessful() && !activity.isFinishing()) {
                    if (!response.body().isError()) {
                        VersionCheckData data = response.body().getData();
                        oldVersion = data.getAndroidOld();

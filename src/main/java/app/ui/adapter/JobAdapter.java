@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
             case 0:
                 if (quotations.isEmpty() || (!quotations.isEmpty() && quotations.get(0).getStatus() != -1)) {
                     holder.badgeText.setBackground(ContextCompat.getDrawable(context, R.drawable.waiting_job_background));
+                    holder.badgeText.setTextColor(holder.badgeTextColors);
                     if (demand.getQuotations().isEmpty())
                         holder.badgeText.setText(context.getResources().getString(R.string.waiting_offer));
                     else
@@ -79,6 +81,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
             case 1:
                 if (quotations.isEmpty() || quotations.get(0).getStatus() == 2) {
                     holder.badgeText.setBackground(ContextCompat.getDrawable(context, R.drawable.active_job_background));
+                    holder.badgeText.setTextColor(holder.badgeTextColors);
                     holder.badgeText.setText(context.getResources().getString(R.string.job_is_accepted));
                     holder.pastDateText.setVisibility(View.GONE);
                 } else {
@@ -100,6 +103,8 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
                         String diffString = DateFormatter.timeAgo(completedAt, DateFormatter.now());
                         holder.pastDateText.setVisibility(View.VISIBLE);
                         holder.pastDateText.setText(diffString);
+                    } else {
+                        holder.pastDateText.setVisibility(View.GONE);
                     }
                 } else {
                     showCanceled(holder.badgeText, holder.pastDateText, quotations);
@@ -139,9 +144,8 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
     }
 
     /**
-     * quotations must be non-empty, or get(0) throws. This holds for every caller except status 3,
-     * where no size check is done first. The shown date is the first quotation's creation time,
-     * trimmed at '.' as for completion times.
+     * The shown date is the first quotation's creation time, trimmed at '.' as for completion
+     * times. With no quotation or no creation time, no date is shown.
      */
     private void showCanceled(TextView badgeText, TextView dateText, ArrayList<Quatations> quotations) {
 
@@ -149,13 +153,15 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
         badgeText.setText(context.getResources().getString(R.string.job_is_canceled));
         badgeText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
 
-        Quatations quatation = quotations.get(0);
+        Quatations quatation = quotations.isEmpty() ? null : quotations.get(0);
 
-        if (quatation.getCreated() != null) {
+        if (quatation != null && quatation.getCreated() != null) {
             String rawCreated = quatation.getCreated().indexOf(".") != -1 ? quatation.getCreated().substring(0, quatation.getCreated().indexOf(".")) : quatation.getCreated();
             String diffString = DateFormatter.timeAgo(rawCreated, DateFormatter.now());
             dateText.setVisibility(View.VISIBLE);
             dateText.setText(diffString);
+        } else {
+            dateText.setVisibility(View.GONE);
         }
     }
 
@@ -165,6 +171,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
 
         TextView propertiesText;
         TextView badgeText;
+        ColorStateList badgeTextColors;
         TextView jobTypeText;
         TextView priceText;
         TextView pastDateText;
@@ -175,6 +182,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
             jobTypeText       = itemView.findViewById(R.id.jobTypeTv);
             propertiesText    = itemView.findViewById(R.id.currentJobPropertiesTv);
             badgeText         = itemView.findViewById(R.id.jobBadgeTv);
+            badgeTextColors   = badgeText.getTextColors();
             priceLayout       = itemView.findViewById(R.id.priceLayout);
             priceText         = itemView.findViewById(R.id.priceTv);
             pastDateText      = itemView.findViewById(R.id.pastDatetv);

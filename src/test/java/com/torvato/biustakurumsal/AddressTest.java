@@ -110,7 +110,11 @@ public class AddressTest extends AppTestSupport {
 
         WorkHourActivity hours = (WorkHourActivity) start(nextStarted());
         hours.findViewById(R.id.weekdaySwitch).performClick();
+        select(hours, R.id.weekdayStartSpinner, "08:00");
+        select(hours, R.id.weekdayEndSpinner, "18:00");
+        // A new start hour empties the end hour, which is chosen again.
         select(hours, R.id.weekdayStartSpinner, "09:00");
+        assertEquals(0, ((Spinner) hours.findViewById(R.id.weekdayEndSpinner)).getSelectedItemPosition());
         select(hours, R.id.weekdayEndSpinner, "18:00");
         hours.findViewById(R.id.saveButton).performClick();
         waitFor("the saved address", hours::isFinishing);

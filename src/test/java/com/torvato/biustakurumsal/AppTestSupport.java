@@ -177,6 +177,13 @@ public abstract class AppTestSupport {
         return ((TextView) dialog.findViewById(R.id.dialog_warning_tv)).getText().toString();
     }
 
+    /** Whether the info dialog shown last shows the error icon instead of the success check. */
+    public static boolean infoDialogShowsError() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.findViewById(R.id.errorIcon).getVisibility() == View.VISIBLE
+                && dialog.findViewById(R.id.checkIcon).getVisibility() == View.GONE;
+    }
+
     /** Every text shown in the tree, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

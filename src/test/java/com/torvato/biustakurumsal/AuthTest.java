@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.torvato.biustakurumsal.ui.activity.ForgotPasswordActivity;
 import com.torvato.biustakurumsal.ui.activity.LoginActivity;
 import com.torvato.biustakurumsal.ui.activity.LoginSelectionActivity;
@@ -32,6 +33,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import app.ui2.AppPrefs;
 
@@ -62,6 +70,7 @@ public class AuthTest extends AppTestSupport {
         assertEquals("Mehmet Yılmaz", AppPrefs.getNameSurname(login));
         assertEquals("mehmet.yilmaz@example.com", AppPrefs.getMail(login));
         assertFalse(AppPrefs.getToken(login).isEmpty());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(PASSWORD)));
     }
 
     @Test
@@ -97,6 +106,7 @@ public class AuthTest extends AppTestSupport {
         assertEquals(newUser.getString(R.string.phoneErrorText), infoDialogText());
         ((TextView) newUser.findViewById(R.id.phoneEt)).setText("5551234567");
         newUser.findViewById(R.id.applyButton).performClick();
+        assertFalse(newUser.findViewById(R.id.applyButton).isEnabled());
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(newUser.getString(R.string.register_demand_success),
@@ -110,12 +120,54 @@ public class AuthTest extends AppTestSupport {
     }
 
     @Test
+    public void registerAnswersWithoutBodyOrErrorCodeShowTheirMessages() throws Exception {
+        NewUserActivity newUser = Robolectric.buildActivity(NewUserActivity.class).setup().get();
+        ((TextView) newUser.findViewById(R.id.nameSurnameEt)).setText("Veli Usta");
+        ((TextView) newUser.findViewById(R.id.phoneEt)).setText("5551234567");
+        newUser.findViewById(R.id.kullanimkosullari).performClick();
+        newUser.findViewById(R.id.kvkk).performClick();
+        whileEveryRequestGets("null", () -> {
+            newUser.findViewById(R.id.applyButton).performClick();
+            waitFor("the message", () -> newUser.getString(R.string.something_went_wrong).equals(infoDialogText()));
+        });
+        whileEveryRequestGets("{\"error\":true,\"errorMessage\":\"Başvuru alınamadı.\"}", () -> {
+            newUser.findViewById(R.id.applyButton).performClick();
+            waitFor("the server's message", () -> "Başvuru alınamadı.".equals(infoDialogText()));
+        });
+    }
+
+    /** Runs the steps while the server's port answers every request with 200 and this body. */
+    private static void whileEveryRequestGets(String body, Runnable steps) throws Exception {
+        whileServerIsDown(() -> {
+            HttpServer other;
+            try {
+                other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.port()), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            other.createContext("/", exchange -> {
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+            other.start();
+            try {
+                steps.run();
+            } finally {
+                other.stop(0);
+            }
+        });
+    }
+
+    @Test
     public void resetPasswordSendsANewOne() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.changePassContainer).performClick();
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) start(nextStarted());
         forgot.findViewById(R.id.sendMessageButton).performClick();
         assertEquals(forgot.getString(R.string.phoneErrorText), infoDialogText());
+        assertTrue(infoDialogShowsError());
 
         ((TextView) forgot.findViewById(R.id.phoneEt)).setText(PHONE);
         forgot.findViewById(R.id.sendMessageButton).performClick();
@@ -172,6 +224,14 @@ public class AuthTest extends AppTestSupport {
         waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog after = ShadowDialog.getLatestDialog();
+        assertTrue(after == null || !after.isShowing());
+
+        server.reset();
+        server.state().versions.addProperty("androidCurrent", "2.2.0");
+        Robolectric.buildActivity(LoginSelectionActivity.class).setup().get().finish();
+        waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        after = ShadowDialog.getLatestDialog();
         assertTrue(after == null || !after.isShowing());
     }
 }

@@ -93,12 +93,16 @@ public class FormsTest extends AppTestSupport {
         Dialog message = ShadowDialog.getLatestDialog();
         message.findViewById(R.id.okeyButton).performClick();
         assertFalse(message.isShowing());
+        type(info, R.id.emailEt, "usta@example");
+        info.findViewById(R.id.saveButton).performClick();
+        assertEquals(info.getString(R.string.check_email), infoDialogText());
 
         Activity invite = start(new Intent(info, InviteUserActivity.class));
         type(invite, R.id.surnameTv, "Kaya");
         type(invite, R.id.phoneTv, "5051112233");
         invite.findViewById(R.id.sendButton).performClick();
         assertEquals(invite.getString(R.string.name_empty), infoDialogText());
+        assertTrue(infoDialogShowsError());
 
         Activity contact = start(new Intent(info, ContactActivity.class));
         type(contact, R.id.descriptionEt, "Merhaba");

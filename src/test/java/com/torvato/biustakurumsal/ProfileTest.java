@@ -105,6 +105,7 @@ public class ProfileTest extends AppTestSupport {
         info.findViewById(R.id.saveButton).performClick();
         waitFor("the update", () -> ShadowDialog.getLatestDialog() != null);
         assertEquals(main.getString(R.string.successfully_updated), infoDialogText());
+        assertFalse(infoDialogShowsError());
         assertEquals("usta@example.com", user().get("email").getAsString());
         assertEquals("5441112233", user().get("phone").getAsString());
         assertFalse(user().get("isAllowedIYS").getAsBoolean());
@@ -176,6 +177,7 @@ public class ProfileTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertFalse(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(uri));
         waitFor("the avatar upload", () -> !AppPrefs.getAvatar(main).isEmpty());
@@ -209,6 +211,9 @@ public class ProfileTest extends AppTestSupport {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        // The craftsman leaves the profile before the upload is answered.
+        main.findViewById(R.id.jobOfferIv).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
         waitFor("the avatar upload", () -> !AppPrefs.getAvatar(main).isEmpty());
         assertEquals(user().get("avatar").getAsString(), AppPrefs.getAvatar(main));
     }

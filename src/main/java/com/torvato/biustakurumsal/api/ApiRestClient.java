@@ -39,8 +39,9 @@ public class ApiRestClient {
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create();
 
+            // Headers only: the bodies carry passwords and the user's data.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             loggingInterceptor.redactHeader("x-token");
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();

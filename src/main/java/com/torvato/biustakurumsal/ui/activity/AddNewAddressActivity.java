@@ -296,7 +296,7 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
             }
         };
         IntentFilter intentFilter = new IntentFilter(getResources().getString(R.string.finish_activities));
-        registerReceiver(finishReceiver, intentFilter);
+        SystemUtils.registerReceiver(this, finishReceiver, intentFilter);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
                 finish();
             }
         };
-        registerReceiver(finishReceiver, intentFilter);
+        SystemUtils.registerReceiver(this, finishReceiver, intentFilter);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
         String codeToSend = resultTextView.getText().toString().trim();
         if (!TextUtils.isEmpty(codeToSend)) {
             qrCodeSendButton.setEnabled(false);
-            sendQrCode(resultTextView.getText().toString());
+            sendQrCode(codeToSend);
         }
     }
 

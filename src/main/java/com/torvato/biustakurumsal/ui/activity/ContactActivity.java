@@ -190,9 +190,8 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
 
                     sendContactForm();
                 }
-                // The button is enabled again at the end of every tap, even while a request is in
-                // flight; the callbacks also enable it.
-                binding.applyButton.setEnabled(true);
+                // While a request is in flight the button stays disabled; its callbacks enable it.
+                if (hasError) binding.applyButton.setEnabled(true);
                 break;
             case R.id.contact_permission_txt:
                 Intent intentContactForm = new Intent(getApplicationContext(), WebViewActivity.class);

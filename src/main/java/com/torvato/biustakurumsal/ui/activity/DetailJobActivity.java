@@ -657,7 +657,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
     private void registerFinishReceiver() {
         finishReceiver = new FinishJobReceiver();
         IntentFilter intentFilter = new IntentFilter(getResources().getString(R.string.finish_current_job_activity));
-        registerReceiver(finishReceiver, intentFilter);
+        SystemUtils.registerReceiver(this, finishReceiver, intentFilter);
     }
 
     private class FinishJobReceiver extends BroadcastReceiver {

@@ -137,7 +137,8 @@ public class InviteUserActivity extends AppCompatActivity {
                 false, binding.phoneEdit, null, new PhoneMaskWatcher.MaskChangeListener() {
             @Override
             public void onMaskChanged(boolean maskFilled, String unmasked) {
-                phoneNumber = unmasked;
+                // Only a complete number is kept, so a partial one counts as missing.
+                phoneNumber = maskFilled ? unmasked : "";
             }
         });
         binding.phoneEdit.addTextChangedListener(phoneWatcher);

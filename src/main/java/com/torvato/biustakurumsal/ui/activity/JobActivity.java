@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import app.ui.adapter.JobAdapter;
 import app.ui2.AppPrefs;
 import app.ui2.ErrorDialogHelper;
+import app.ui2.SystemUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -108,9 +109,9 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
         IntentFilter ifFinishOperation = new IntentFilter(getResources().getString(R.string.finish_current_job_activity));
         IntentFilter ifFinishJob = new IntentFilter(getResources().getString(R.string.finished_job));
         IntentFilter deleteJob = new IntentFilter(getResources().getString(R.string.delete_job));
-        registerReceiver(receiver,ifFinishOperation);
-        registerReceiver(receiver,ifFinishJob);
-        registerReceiver(receiver,deleteJob);
+        SystemUtils.registerReceiver(this, receiver, ifFinishOperation);
+        SystemUtils.registerReceiver(this, receiver, ifFinishJob);
+        SystemUtils.registerReceiver(this, receiver, deleteJob);
     }
 
     private class JobEventReceiver extends BroadcastReceiver{
@@ -122,7 +123,7 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
             }else if(intent.getAction().equals(getResources().getString(R.string.finished_job))){
                 // A missing job_id gives -1, which matches only a demand whose id is -1. Only the
                 // first matching demand is changed.
-                int jobID = intent.getExtras().getInt("job_id",-1);
+                int jobID = intent.getIntExtra("job_id",-1);
                 for(int i = 0;i < demands.size();i++){
                     if(jobID == demands.get(i).getId()){
                         // Only the non-null value is set here; the text itself is a placeholder.
@@ -133,12 +134,12 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                 // This is called whether or not a demand matched.
                 adapter.notifyDataSetChanged();
             }else if(intent.getAction().equals(getResources().getString(R.string.delete_job))){
-                String demandStatus = intent.getExtras().getString("deleteDemand");
+                String demandStatus = intent.getStringExtra("deleteDemand");
                 binding.swipeRefreshContainer.setRefreshing(true);
                 loadDemands();
                 // The increment runs before the reload's response arrives. On the waitingQuotation
                 // screen, updateJobCount then overwrites it with the fresh list size.
-                if(demandStatus.equals("delete")){
+                if("delete".equals(demandStatus)){
                     int value = AllDemandsHelper.getInstance().getWaitingQuotationCount();
                     AllDemandsHelper.getInstance().setWaitingQuotationCount(++value);
                 }

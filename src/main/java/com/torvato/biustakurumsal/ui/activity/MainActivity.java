@@ -28,6 +28,7 @@ import app.databinding.ProfileCardBinding;
 import app.profile.DemandChooserFragment;
 import app.profile.ProfileFragment;
 import app.ui2.AppPrefs;
+import app.ui2.SystemUtils;
 import app.ui2.UpdateChecker;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void registerTotalPointsReceiver() {
         totalPointsReceiver = new TotalPointsReceiver();
         IntentFilter filter = new IntentFilter(getResources().getString(R.string.show_total_points));
-        registerReceiver(totalPointsReceiver, filter);
+        SystemUtils.registerReceiver(this, totalPointsReceiver, filter);
     }
 
     private class TotalPointsReceiver extends BroadcastReceiver {

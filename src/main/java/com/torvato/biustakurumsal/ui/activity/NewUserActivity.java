@@ -73,7 +73,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 case 2: {
                     Intent intent = new Intent(NewUserActivity.this, WebViewActivity.class);
-                    intent.putExtra("weblink", "https://test.portal.example/#/kvkk");
+                    intent.putExtra("weblink", "https://portal.example/#/kvkk");
                     startActivity(intent);
                     break;
                 }
@@ -132,7 +132,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 binding.signupProgressBar.setVisibility(View.GONE);
                 binding.applyButton.setEnabled(true);
                 String errorMessage = response.body() != null ? response.body().getErrorMessage() : "";
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     if (!response.body().isError() && response.body().isData()) {
                         new AlertDialog.Builder(NewUserActivity.this)
                                 .setTitle("İşlem Başarılı.")
@@ -145,7 +145,9 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                                 .show();
                         return;
                     }
-                    errorHandler.showError(errorMessage, Integer.parseInt(response.body().getErrorCode()));
+                    // A missing or non-numeric code shows the server's message as it is.
+                    String errorCode = response.body().getErrorCode();
+                    errorHandler.showError(errorMessage, errorCode != null && errorCode.matches("-?\\d+") ? Integer.parseInt(errorCode) : EnumClass.ErrorMessages.OTHER.getValue());
                     return;
                 }
                 errorHandler.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
@@ -190,7 +192,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                                 getString(msg),
                                 NewUserActivity.this);
                     }
-
+                    binding.applyButton.setEnabled(true);
                 } else if (isPhoneValid()) {
                     if (!SystemUtils.isNetworkConnected(getApplicationContext())) {
                         binding.applyButton.setEnabled(true);
@@ -210,8 +212,6 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                             NewUserActivity.this);
                     binding.applyButton.setEnabled(true);
                 }
-
-                binding.applyButton.setEnabled(true);
                 return;
             case R.id.call_number:
                 if (hasCallPermission()) {
@@ -222,7 +222,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             case R.id.kvkk_tv:
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-                intent.putExtra("weblink", "https://test.portal.example/#/kvkk");
+                intent.putExtra("weblink", "https://portal.example/#/kvkk");
                 startActivity(intent);
                 return;
             default:

@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
                             AppPrefs.setPhone(PersonalInfoActivity.this.getApplicationContext(), PersonalInfoActivity.this.phone);
                             AppPrefs.setMail(PersonalInfoActivity.this.getApplicationContext(), PersonalInfoActivity.this.binding.emailEt.getText().toString());
                             AppPrefs.setIsIys(PersonalInfoActivity.this.getApplicationContext(), PersonalInfoActivity.this.binding.isIysSwitch.isChecked());
-                            SystemUtils.showWarning(PersonalInfoActivity.this.getResources().getString(R.string.successfully_updated), PersonalInfoActivity.this);
+                            SystemUtils.showInfo(PersonalInfoActivity.this.getResources().getString(R.string.successfully_updated), PersonalInfoActivity.this);
                             return;
                         }
                         // The server's error code must be integer text, or Integer.parseInt
@@ -150,6 +150,8 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
                     return;
                 } else if (!isPhoneValid) {
                     SystemUtils.showInfo(getResources().getString(R.string.check_phone), this);
+                } else {
+                    SystemUtils.showInfo(getResources().getString(R.string.check_email), this);
                 }
             } else {
                 SystemUtils.showInfo(getResources().getString(R.string.check_empty_cells), this);

@@ -27,6 +27,7 @@ import com.torvato.biustakurumsal.model.AddressHelper;
 
 import app.databinding.WorkAreaBinding;
 import app.profile.InfoDialog;
+import app.ui2.SystemUtils;
 
 public class WorkAreaActivity extends AppCompatActivity implements OnMapReadyCallback, CompoundButton.OnCheckedChangeListener {
 
@@ -52,7 +53,7 @@ public class WorkAreaActivity extends AppCompatActivity implements OnMapReadyCal
     private void registerFinishReceiver() {
         finishReceiver = new FinishReceiver();
         IntentFilter intentFilter = new IntentFilter(getResources().getString(R.string.finish_activities));
-        registerReceiver(finishReceiver,intentFilter);
+        SystemUtils.registerReceiver(this, finishReceiver, intentFilter);
     }
 
 
@@ -119,7 +120,7 @@ public class WorkAreaActivity extends AppCompatActivity implements OnMapReadyCal
         // addressHelper.
         addressHelper = getIntent().getParcelableExtra("addressData");
         binding.districtProvinceTextView.setText(addressHelper.getDistrictName() + "/" + addressHelper.getCityName());
-        binding.areaTextView.setText("(" + (addressHelper.getDistance() == 0 ? 5 : 0) + " km Çevresi)");
+        binding.areaTextView.setText("(" + (addressHelper.getDistance() == 0 ? 5 : addressHelper.getDistance()) + " km Çevresi)");
         binding.seekbarHintTv.setText("5 km");
         // -1 means no existing address position was passed, and the distance then defaults to 5
         // km.

@@ -377,6 +377,7 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
 
                 // End hours start from the chosen start hour
                 binding.weekdayEndSpinner.setAdapter(new HintSpinnerAdapter(workdayEndAdapter, R.layout.hour_spinner_nothing_selected, WorkHourActivity.this));
+                workdayEndIndex = 0;
                 // Slicing allHours at the start position drops every earlier hour. Example: with
                 // 24 hours and position 10, the end list keeps the 14 entries from index 10 on.
                 ArrayList<String> dropdownList = new ArrayList<>(allHours.subList(position, allHours.size()));
@@ -428,6 +429,7 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
                 // for the nothing-selected one, so an end hour picked for an earlier start is
                 // dropped.
                 binding.saturdayEndSpinner.setAdapter(new HintSpinnerAdapter(saturdayEndAdapter, R.layout.hour_spinner_nothing_selected, WorkHourActivity.this));
+                saturdayEndIndex = 0;
                 ArrayList<String> dropdownList = new ArrayList<>(allHours.subList(position, allHours.size()));
                 saturdayEndHours.clear();
                 saturdayEndHours.addAll(dropdownList);
@@ -468,6 +470,7 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
                 address.setSundayStart(parent.getItemAtPosition(position).toString());
 
                 binding.sundayEndSpinner.setAdapter(new HintSpinnerAdapter(sundayEndAdapter, R.layout.hour_spinner_nothing_selected, WorkHourActivity.this));
+                sundayEndIndex = 0;
                 ArrayList<String> dropdownList = new ArrayList<>(allHours.subList(position, allHours.size()));
                 sundayEndHours.clear();
                 sundayEndHours.addAll(dropdownList);
