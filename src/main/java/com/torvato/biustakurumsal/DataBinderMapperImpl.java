@@ -12,7 +12,7 @@ import app.databinding.AddressListBindingImpl;
 import app.databinding.AddSkillBindingImpl;
 import app.databinding.CameraPermissionBindingImpl;
 import app.databinding.ChangePassBindingImpl;
-import app.databinding.ChangePassBindingImpl2;
+import app.databinding.ChangePasswordV2BindingImpl;
 import app.databinding.ContactBindingImpl;
 import app.databinding.DemandChooserLayoutBinding;
 import app.databinding.GiveOfferBindingImpl;
@@ -21,7 +21,7 @@ import app.databinding.JobDetailBindingImpl;
 import app.databinding.JobOffersBindingImpl;
 import app.databinding.JobWaitingFullsizeBindingImpl;
 import app.databinding.LoginBindingImpl;
-import app.databinding.LoginBindingImpl2;
+import app.databinding.LoginSelectionBindingImpl;
 import app.databinding.MapToolbarBindingImpl;
 import app.databinding.NewUserBindingImpl;
 import app.databinding.OkBindingImpl;
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYLOGINSELECTION: {
                     if ("layout/activity_login_selection_0".equals(tag)) {
-                        return new LoginBindingImpl2(component, view);
+                        return new LoginSelectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login_selection is invalid. Received: " + tag);
                 }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CHANGEPASSWORDV2: {
                     if ("layout/change_password_v2_0".equals(tag)) {
-                        return new ChangePassBindingImpl2(component, view);
+                        return new ChangePasswordV2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for change_password_v2 is invalid. Received: " + tag);
                 }

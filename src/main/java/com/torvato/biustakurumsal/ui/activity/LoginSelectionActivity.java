@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torvato.biustakurumsal.R;
 
-import app.databinding.LoginBinding2;
+import app.databinding.LoginSelectionBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import app.ui2.UpdateChecker;
  */
 public final class LoginSelectionActivity extends AppCompatActivity {
     public Map<Integer, View >viewCache;
-    private LoginBinding2 binding;
+    private LoginSelectionBinding binding;
     public  LoginSelectionActivity()
     {
         super();

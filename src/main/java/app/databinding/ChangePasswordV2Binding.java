@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of a screen with a toolbar and a phone text field.
  */
-public abstract class ChangePassBinding2 extends ViewDataBinding {
+public abstract class ChangePasswordV2Binding extends ViewDataBinding {
     // views
 
     public final Toolbar changePassToolbar;
@@ -19,7 +19,7 @@ public abstract class ChangePassBinding2 extends ViewDataBinding {
     /**
      * The toolbar comes first; both views are passed by position from the subclass.
      */
-    protected ChangePassBinding2(Object bindingComponent, View view, int localFieldCount,
+    protected ChangePasswordV2Binding(Object bindingComponent, View view, int localFieldCount,
                                  Toolbar changePassToolbar,
                                  TextView phoneTv)
     {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the five id-carrying views of the login layout; each final field is set once and cannot
  * be reassigned.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class LoginSelectionBinding extends ViewDataBinding {
   public final Button loginButton;
 
   public final LinearLayout loginContainer;
@@ -26,7 +26,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
   /**
    * Subclasses must pass views in this parameter order, which differs from their slot order.
    */
-  protected LoginBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton,
+  protected LoginSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton,
       LinearLayout loginContainer, ProgressBar loginProgressBar, TextView membershipTv, Button newUserButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torvato.biustakurumsal.R;
 
-public class ChangePassBindingImpl2 extends ChangePassBinding2{
+public class ChangePasswordV2BindingImpl extends ChangePasswordV2Binding{
 
     /**
      * Slot 0 is the root LinearLayout; the toolbar and phone text take slots 1 and 2.
@@ -28,13 +28,13 @@ public class ChangePassBindingImpl2 extends ChangePassBinding2{
     // views
     private final LinearLayout mboundView0;
 
-    public ChangePassBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChangePasswordV2BindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root plus two views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idMap));
     }
 
-    private ChangePassBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order matches ChangePassBinding2: toolbar from slot 1, then phone text from slot 2.
+    private ChangePasswordV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order matches ChangePasswordV2Binding: toolbar from slot 1, then phone text from slot 2.
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
                 , (TextView) bindings[2]

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class LoginBindingImpl2 extends LoginBinding2 {
+public class LoginSelectionBindingImpl extends LoginSelectionBinding {
   private static final SparseIntArray viewIds;
   // Maps layout view ids to their slot in the bindings array
   static {
@@ -24,12 +24,12 @@ public class LoginBindingImpl2 extends LoginBinding2 {
 
   private final LinearLayout rootLayout;
 
-  public LoginBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 is the root in slot 0 plus the five mapped ids in slots 1 to 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
   }
 
-  private LoginBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast throws ClassCastException if the layout changes that view's type.
     super(bindingComponent, root, 0
