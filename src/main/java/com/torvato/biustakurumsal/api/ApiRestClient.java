@@ -48,11 +48,11 @@ public class ApiRestClient {
             // Runs first, so the logging interceptor below already sees both headers.
             builder.addInterceptor(chain -> {
                 Request request = chain.request();
-                Request.Builder builder1 = request.newBuilder()
+                Request.Builder requestBuilder = request.newBuilder()
                         .header("User-Agent", "BiUsta / Android")
                         .header("x-token", xToken)
                         .method(request.method(), request.body());
-                request = builder1.build();
+                request = requestBuilder.build();
                 return chain.proceed(request);
             }).addInterceptor(loggingInterceptor).addInterceptor(chain -> {
                 // Fills the {0} placeholder in the endpoint paths with the language code
@@ -60,10 +60,9 @@ public class ApiRestClient {
                 // OkHttp stores "{0}" in the path as "%7B0%7D". Decoding restores the braces so
                 // MessageFormat can replace them. For example, ".../api/v1.0/%7B0%7D/version"
                 // becomes ".../api/v1.0/tr/version".
-                String string = URLDecoder.decode(request.url().toString(), "UTF-8");
-                String finalUrl = MessageFormat.format(string, "tr");
-                Request.Builder builder1 = request.newBuilder().url(finalUrl);
-                return chain.proceed(builder1.build());
+                String decodedUrl = URLDecoder.decode(request.url().toString(), "UTF-8");
+                String finalUrl = MessageFormat.format(decodedUrl, "tr");
+                return chain.proceed(request.newBuilder().url(finalUrl).build());
             });
             OkHttpClient okHttpClient = builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
 

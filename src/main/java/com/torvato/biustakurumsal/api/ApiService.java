@@ -158,14 +158,13 @@ public interface ApiService {
     Call<ContactResponse> contact(@Body ContactBody contactBody);
 
     @POST("v1.0/{0}/demand/quotation/add")
-    Call<QuotationAddResponse> addQuotation(@Body QuotationAddBody qrCodeBody);
+    Call<QuotationAddResponse> addQuotation(@Body QuotationAddBody quotationAddBody);
 
     /**
-     * {all} is bound to the status argument. It is the same endpoint as getDemandList, but the
-     * response is parsed as AllDemandsResponse.
+     * The same endpoint as getDemandList, but the response is parsed as AllDemandsResponse.
      */
-    @POST("v1.0/{0}/demand/status/{all}")
-    Call<AllDemandsResponse> getAllDemands(@Path("all") String status, @Body DemandListBody demandListBody);
+    @POST("v1.0/{0}/demand/status/{status}")
+    Call<AllDemandsResponse> getAllDemands(@Path("status") String status, @Body DemandListBody demandListBody);
 
     @POST("v1.0/{0}/demand/completeRequest")
     Call<DemandCompleteResponse> completeDemand(@Body DemandCompleteBody demandCompleteBody);
