@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,30 +178,30 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         Intent intent;
-        ArrayList<DemandListResponseData> alist;
+        ArrayList<DemandListResponseData> demandList;
         switch (v.getId()) {
             case R.id.active_job_container:
                 intent = new Intent(getContext(), JobActivity.class);
                 intent.putExtra("jobStatus", getResources().getString(R.string.started));
-                alist = AllDemandsHelper.getInstance().getStartedList();
+                demandList = AllDemandsHelper.getInstance().getStartedList();
                 break;
 
             case R.id.offered_jobs_container:
                 intent = new Intent(getContext(), JobActivity.class);
                 intent.putExtra("jobStatus", getResources().getString(R.string.quoted));
-                alist = AllDemandsHelper.getInstance().getQuotedList();
+                demandList = AllDemandsHelper.getInstance().getQuotedList();
                 break;
 
             case R.id.past_job_container:
                 intent = new Intent(getContext(), JobActivity.class);
                 intent.putExtra("jobStatus", getResources().getString(R.string.old));
-                alist = AllDemandsHelper.getInstance().getOldList();
+                demandList = AllDemandsHelper.getInstance().getOldList();
                 break;
 
             case R.id.waiting_container:
                 intent = new Intent(getContext(), JobActivity.class);
                 intent.putExtra("jobStatus", getResources().getString(R.string.waitingQuotation));
-                alist = AllDemandsHelper.getInstance().getWaitingQuotationList();
+                demandList = AllDemandsHelper.getInstance().getWaitingQuotationList();
                 break;
 
             default:
@@ -209,7 +210,7 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
         }
         // ArrayList resolves to the Serializable overload, so the list elements must be
         // serializable too.
-        intent.putExtra("list", alist);
+        intent.putExtra("list", demandList);
         startActivity(intent);
     }
 
@@ -241,8 +242,8 @@ public class DemandChooserFragment extends Fragment implements View.OnClickListe
         binding.offeredJobsContainer.setOnClickListener(this);
         binding.waitingContainer.setOnClickListener(this);
         registerFinishReceiver();
-        long currentMinute = System.currentTimeMillis();
-        long difference = (currentMinute - lastRequestTime) / 60000;
+        long now = System.currentTimeMillis();
+        long difference = (now - lastRequestTime) / DateUtils.MINUTE_IN_MILLIS;
         // Whole minutes elapsed since the last request
         int minute = (int) difference;
 

@@ -88,7 +88,7 @@ public class ImagePickerSheet extends BottomSheetDialogFragment implements View.
 
         // behaviorCallback is handed over only when the container's behavior is a
         // BottomSheetBehavior; otherwise hiding triggers nothing.
-        if (behavior != null && behavior instanceof BottomSheetBehavior) {
+        if (behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(behaviorCallback);
         }
     }

@@ -20,7 +20,7 @@ import app.tracking.EventTracker;
 /**
  * Message dialog with an OK button; both OK and cancel track the "qrcode" event.
  */
-public class InfoDialog extends Dialog implements android.view.View.OnClickListener, DialogInterface.OnCancelListener {
+public class InfoDialog extends Dialog implements View.OnClickListener, DialogInterface.OnCancelListener {
 
    private Activity activity;
    private Button okButton;
@@ -83,10 +83,10 @@ public class InfoDialog extends Dialog implements android.view.View.OnClickListe
       this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       this.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-      okButton = (Button) this.findViewById(R.id.okeyButton);
-      checkIcon = (ImageView) this.findViewById(R.id.checkIcon);
-      errorIcon = (ImageView) this.findViewById(R.id.errorIcon);
-      messageText = (TextView) this.findViewById(R.id.dialog_warning_tv);
+      okButton = this.findViewById(R.id.okeyButton);
+      checkIcon = this.findViewById(R.id.checkIcon);
+      errorIcon = this.findViewById(R.id.errorIcon);
+      messageText = this.findViewById(R.id.dialog_warning_tv);
 
       okButton.setOnClickListener(this);
       // A null transformation shows the label as written rather than in all caps.
@@ -103,6 +103,6 @@ public class InfoDialog extends Dialog implements android.view.View.OnClickListe
       int width = (int) (screenWidth() * 0.8);
 
       // For example, a 1080 px wide screen gives an 864 x 864 dialog.
-      getWindow().setLayout(width, (int) (width * 1));
+      getWindow().setLayout(width, width);
    }
 }

@@ -114,7 +114,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
             int totalScrollRange = -1;
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The scroll range is measured once, on the first offset callback, and cached
                 // after that.
                 if (totalScrollRange == -1) {
@@ -124,7 +124,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                 boolean isCollapsed = false;
                 // The offset runs from 0 (expanded) down to minus the scroll range. With a range
                 // of 300, an offset of -300 sums to 0 and means fully collapsed.
-                if (totalScrollRange + i == 0) {
+                if (totalScrollRange + verticalOffset == 0) {
                     isCollapsed = true;
                     binding.collapsingToolbar.setTitle(binding.smithNameTv.getText().toString());
 
@@ -328,7 +328,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
      * The stored avatar is cleared only after the server confirms the deletion. The picture on
      * screen is reset by the caller right away, regardless of the outcome.
      */
-    private void deleteAvatar2() {
+    private void deleteAvatar() {
         String token = AppPrefs.getToken(getContext());
         if (token.isEmpty()) {
             return;
@@ -359,12 +359,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
@@ -377,14 +377,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
      * Focus moving to the app bar or the bottom container hides any open keyboard.
      */
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if (b) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             hideKeyboard(view);
         }
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         switch (compoundButton.getId()) {
             case R.id.cleanerSwitch:
@@ -455,14 +455,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
         try {
             ExifInterface exif = new ExifInterface(selectedPath);
             // A missing orientation tag defaults to 1, the EXIF value for an upright image.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 
-            int rotateImage = ImageUtils.exifToDegrees(orientation);
+            int rotationDegrees = ImageUtils.exifToDegrees(orientation);
 
             Matrix matrix = new Matrix();
-            if (orientation != 0f) {
-                matrix.preRotate(rotateImage);
+            if (orientation != 0) {
+                matrix.preRotate(rotationDegrees);
             }
 
             // The filter flag smooths the result when the matrix rotates the pixels.
@@ -478,10 +478,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is the gallery pick from openGallery, and 1 is the camera capture from
-        // openCamera. A result code of -1 is Activity.RESULT_OK; cancelled picks are ignored.
+        // openCamera. Only Activity.RESULT_OK results are handled; cancelled picks are ignored.
         if (requestCode == 0) {
 
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
 
                 if (data == null) {
                     return;
@@ -505,7 +505,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                         return;
                     }
                     binding.profilePicture.setImageBitmap(scaledBitmap);
-                    uploadAvatar2(byteArray);
+                    uploadAvatar(byteArray);
 
 
                 } catch (IOException e) {
@@ -520,7 +520,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
             // The camera writes to the EXTRA_OUTPUT file, so the photo is read back from
             // currentPhotoPath rather than from the result intent. That path must have been set by
             // createImageFile before the capture started.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 File file = new File(currentPhotoPath);
                 Uri selectedImageUri = Uri.fromFile(file);
                 int[] imageSizes = ImageUtils.getImageSize(selectedImageUri, getActivity());
@@ -539,7 +539,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                     }
 
                     binding.profilePicture.setImageBitmap(scaledBitmap);
-                    uploadAvatar2(byteArray);
+                    uploadAvatar(byteArray);
 
                 } catch (IOException ex) {
 
@@ -611,7 +611,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
                                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        deleteAvatar2();
+                                        deleteAvatar();
                                         Picasso.get().cancelRequest(binding.profilePicture);
                                         binding.profileProgress.setVisibility(View.GONE);
                                         binding.profilePicture.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_profile_v2));
@@ -676,7 +676,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 2 comes from requestCameraPermissions. Index 0 is the camera and index 1 is
         // storage, matching the order of the permissions field.
         if (requestCode == 2) {
@@ -838,7 +838,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, V
      * An empty token sends nothing. Otherwise the scaled JPEG bytes are posted as a raw
      * octet-stream body.
      */
-    private void uploadAvatar2(byte[] byteArray) throws IOException {
+    private void uploadAvatar(byte[] byteArray) throws IOException {
 
         String token = AppPrefs.getToken(getContext());
         if (token.isEmpty()) {

@@ -44,10 +44,10 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
 
     public MaterialThemeCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
-        Context context1 = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context1, attributeSet, ResourceIds.materialCheckBox, defStyleAttr, defStyleRes);
+        Context themedContext = getContext();
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, ResourceIds.materialCheckBox, defStyleAttr, defStyleRes);
         if (typedArray.hasValue(ResourceIds.materialCheckBoxButtonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context1, typedArray, ResourceIds.materialCheckBoxButtonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, typedArray, ResourceIds.materialCheckBoxButtonTint));
         }
         // The flag is only stored here; the theme tint list is built later, on attach or through
         // setUseMaterialThemeColors.

@@ -78,10 +78,10 @@ public class AppPrefs {
      * putBoolean takes a primitive, so a null Boolean here throws NullPointerException when
      * unboxed.
      */
-    public static void setIsIys(Context context, Boolean b) {
+    public static void setIsIys(Context context, Boolean isIys) {
         SharedPreferences prefs = context.getSharedPreferences("BiUstaKurumsalPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean("ISIYS", b);
+        editor.putBoolean("ISIYS", isIys);
         editor.apply();
     }
 
@@ -106,10 +106,10 @@ public class AppPrefs {
         editor.apply();
     }
 
-    public static void setIsQrAvailable(Context context, Boolean b) {
+    public static void setIsQrAvailable(Context context, Boolean isQrAvailable) {
         SharedPreferences prefs = context.getSharedPreferences("BiUstaKurumsalPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean("ISQRAVAILABLE", b);
+        editor.putBoolean("ISQRAVAILABLE", isQrAvailable);
         // commit() writes synchronously and blocks the calling thread until the write finishes,
         // unlike the apply() used by the other setters.
         editor.commit();
@@ -129,10 +129,10 @@ public class AppPrefs {
         editor.apply();
     }
 
-    public static void setUserId(Context context, String s) {
+    public static void setUserId(Context context, String userId) {
         SharedPreferences prefs = context.getSharedPreferences("BiUstaKurumsalPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("User-Id", s);
+        editor.putString("User-Id", userId);
         editor.apply();
     }
 

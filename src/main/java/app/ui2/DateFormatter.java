@@ -39,31 +39,31 @@ public class DateFormatter {
             Date past = formatter.parse(lastSeenDate);
             Date now = formatter.parse(nowDate);
 
-            long duratione = past.getTime() - now.getTime();
-            duratione = Math.abs(duratione);
+            long duration = past.getTime() - now.getTime();
+            duration = Math.abs(duration);
 
-            long minutes = TimeUnit.MILLISECONDS.toMinutes(duratione);
-            long hours = TimeUnit.MILLISECONDS.toHours(duratione);
-            long days = TimeUnit.MILLISECONDS.toDays(duratione);
-            long weeks = (long) days / 7;
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
+            long hours = TimeUnit.MILLISECONDS.toHours(duration);
+            long days = TimeUnit.MILLISECONDS.toDays(duration);
+            long weeks = days / 7;
             // months of 30 days, years of 12 such months
-            long mounts = days / 30;
-            long years = (long) mounts / 12;
+            long months = days / 30;
+            long years = months / 12;
 
 
 
 
-            if (Integer.parseInt(Long.toString(years)) > 0) {
+            if (years > 0) {
                 return Long.toString(years) + " yıl önce";
-            } else if (Integer.parseInt(Long.toString(mounts)) > 0) {
-                return Long.toString(mounts) + " ay önce";
-            } else if (Integer.parseInt(Long.toString(weeks)) > 0) {
+            } else if (months > 0) {
+                return Long.toString(months) + " ay önce";
+            } else if (weeks > 0) {
                 return Long.toString(weeks) + " hafta önce";
-            } else if (Integer.parseInt(Long.toString(days)) > 0) {
+            } else if (days > 0) {
                 return Long.toString(days) + " gün önce";
-            } else if (Integer.parseInt(Long.toString(hours)) > 0) {
+            } else if (hours > 0) {
                 return Long.toString(hours) + " saat önce";
-            } else if (Integer.parseInt(Long.toString(minutes)) > 0 && Integer.parseInt(Long.toString(minutes)) < 60) {
+            } else if (minutes > 0 && minutes < 60) {
                 return Long.toString(minutes) + " dakika önce";
             } else {
                 return "Şimdi";
@@ -95,8 +95,7 @@ public class DateFormatter {
      */
     public static String now() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        String format = formatter.format(new Date());
-        return format;
+        return formatter.format(new Date());
     }
 
 }

@@ -45,9 +45,9 @@ public final class DemandFormatter {
         if(data.getJobType()==2){
 
             // A null area type becomes 0, which matches no case and adds nothing.
-            int x = data.getAreaType()!=null?data.getAreaType():0;
+            int areaType = data.getAreaType()!=null?data.getAreaType():0;
 
-            switch (x){
+            switch (areaType){
 
 
                 case 1:

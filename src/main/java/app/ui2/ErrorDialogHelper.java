@@ -14,7 +14,7 @@ import app.profile.InfoDialog;
  */
 public class ErrorDialogHelper {
 
-    private android.app.Activity activity;
+    private Activity activity;
 
     public ErrorDialogHelper(Activity activity){
         this.activity = activity;

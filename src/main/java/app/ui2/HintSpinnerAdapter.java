@@ -19,17 +19,17 @@ public class HintSpinnerAdapter implements SpinnerAdapter, ListAdapter {
     protected int dropDownResId;
     protected LayoutInflater inflater;
 
-    public HintSpinnerAdapter(SpinnerAdapter spinnerAdapter, int hintTextViewId, int dropDownResId, Context context) {
+    public HintSpinnerAdapter(SpinnerAdapter spinnerAdapter, int hintLayoutResId, int dropDownResId, Context context) {
         this.adapter = spinnerAdapter;
         this.context = context;
-        this.layoutResId = hintTextViewId;
+        this.layoutResId = hintLayoutResId;
         this.dropDownResId = dropDownResId;
         this.inflater = LayoutInflater.from(context);
     }
 
-    public HintSpinnerAdapter(SpinnerAdapter spinnerAdapter, int hintTextViewId, Context context) {
+    public HintSpinnerAdapter(SpinnerAdapter spinnerAdapter, int hintLayoutResId, Context context) {
         // -1 means there is no drop-down layout; the hint row then drops down as an empty View.
-        this(spinnerAdapter, hintTextViewId, -1, context);
+        this(spinnerAdapter, hintLayoutResId, -1, context);
     }
 
     protected View inflateDropDownView(ViewGroup parent){

@@ -37,8 +37,8 @@ public class ProgressDialogManager {
      * Call hide() before showing again: the field keeps only the newest dialog, so an older one
      * stays on screen.
      */
-    public void show(Context contextView) {
-        dialog = new Dialog(contextView);
+    public void show(Context context) {
+        dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_progress_layout);
         View view = dialog.findViewById(R.id.progress_bar);

@@ -31,10 +31,10 @@ public class UpdateChecker {
      * Expects up to three dot-separated integers. Missing parts stay 0, so "2.1" gives {2, 1, 0}.
      * A fourth part or a non-numeric part throws.
      */
-    private int[] parseVersion(String VERSION_STRING) {
-        int[] version = new int[3]; // VERSION_STRING = "1.1.0"
+    private int[] parseVersion(String versionString) {
+        int[] version = new int[3]; // versionString = "1.1.0"
 
-        String[] parts = VERSION_STRING.split("\\.");
+        String[] parts = versionString.split("\\.");
 
         for (int i = 0; i < parts.length; i++) {
             version[i] = Integer.parseInt(parts[i]);
@@ -46,11 +46,11 @@ public class UpdateChecker {
      * True only when version is strictly greater, compared part by part from the left. {2,1,0}
      * against {2,0,31} is true at the second part, and equal arrays give false.
      */
-    private boolean isNewerVersion(int[] version, int[] currentVersion) {
+    private boolean isNewerVersion(int[] version, int[] otherVersion) {
         for (int i = 0; i < version.length; i++) {
-            if (version[i] < currentVersion[i]) {
+            if (version[i] < otherVersion[i]) {
                 return false;
-            } else if (version[i] > currentVersion[i]) {
+            } else if (version[i] > otherVersion[i]) {
                 return true;
             }
         }

@@ -54,9 +54,9 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
     public void onBindViewHolder(JobViewHolder holder, int position) {
 
         final DemandListResponseData demand = demands.get(position);
-        int status = demands.get(position).getStatus();
+        int status = demand.getStatus();
         // quotations must be non-null. Only index 0 is ever checked.
-        ArrayList<Quatations> quotations = demands.get(position).getQuotations();
+        ArrayList<Quatations> quotations = demand.getQuotations();
 
         // Demand status: 0 waiting, 1 accepted, 2 done, 3 canceled.
         // Quotation status: -1 canceled, 2 accepted.
@@ -64,7 +64,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
             // A waiting demand shows the waiting badge unless its first quotation is canceled
             // (-1). The text tells "no offer yet" from "offer awaiting approval".
             case 0:
-                if (quotations.isEmpty() || (!quotations.isEmpty() && quotations.get(0).getStatus() != -1)) {
+                if (quotations.isEmpty() || quotations.get(0).getStatus() != -1) {
                     holder.badgeText.setBackground(ContextCompat.getDrawable(context, R.drawable.waiting_job_background));
                     holder.badgeText.setTextColor(holder.badgeTextColors);
                     if (demand.getQuotations().isEmpty())

@@ -70,7 +70,7 @@ public abstract class AppTestSupport {
         demands.setStartedJobCount(0);
         demands.setWaitingQuotationCount(0);
         demands.setQuotedCount(0);
-        NotificationHelper.getInstance().resetNotificationdData();
+        NotificationHelper.getInstance().resetNotificationData();
     }
 
     /** Runs the steps while the server is unreachable, then starts it again on its port. */

@@ -51,8 +51,8 @@ public class EnumClass {
          * Returns null for any code not listed, for example 104 or 200. It does not fall back to
          * OTHER. This int overload is separate from the built-in valueOf(String).
          */
-        public static ErrorMessages valueOf(int errorMessage) {
-            return (ErrorMessages) map.get(errorMessage);
+        public static ErrorMessages valueOf(int errorCode) {
+            return (ErrorMessages) map.get(errorCode);
         }
 
         public int getValue() {
@@ -86,9 +86,9 @@ public class EnumClass {
          * Null or any code other than 1 and 2 maps to yeni. For example, fromInteger(7) returns
          * yeni.
          */
-        public static BuildingStatus fromInteger(Integer x) {
-            if (x == null) return yeni;
-            switch (x) {
+        public static BuildingStatus fromInteger(Integer code) {
+            if (code == null) return yeni;
+            switch (code) {
                 case 1:
                     return yeni;
                 case 2:
@@ -156,9 +156,9 @@ public class EnumClass {
          * Null or any code outside 0 to 4 maps to painting. Note that JobType codes start at 0,
          * while BuildingType codes start at 1.
          */
-        public static JobType fromInteger(Integer x) {
-            if (x == null) return painting;
-            switch (x) {
+        public static JobType fromInteger(Integer code) {
+            if (code == null) return painting;
+            switch (code) {
                 case 0:
                     return painting;
                 case 1:
@@ -203,9 +203,9 @@ public class EnumClass {
          * Null or any code outside 1 to 6 maps to mustakil. For example, fromInteger(0) returns
          * mustakil, not a separate value.
          */
-        public static BuildingType fromInteger(Integer x) {
-            if (x == null) return mustakil;
-            switch (x) {
+        public static BuildingType fromInteger(Integer code) {
+            if (code == null) return mustakil;
+            switch (code) {
                 case 1:
                     return mustakil;
                 case 2:

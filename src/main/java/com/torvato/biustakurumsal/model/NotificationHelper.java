@@ -31,7 +31,7 @@ public class NotificationHelper {
     /**
      * Returns both fields to their starting values, with action null and demandId 0.
      */
-    public void resetNotificationdData() {
+    public void resetNotificationData() {
         setAction(null);
         setDemandId(0);
     }

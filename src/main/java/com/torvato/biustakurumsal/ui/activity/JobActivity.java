@@ -217,7 +217,7 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                                         Intent intent = new Intent(getApplicationContext(), DetailJobActivity.class);
                                         intent.putExtra("parcelableObject", demands.get(i));
                                         startActivity(intent);
-                                        NotificationHelper.getInstance().resetNotificationdData();
+                                        NotificationHelper.getInstance().resetNotificationData();
                                         break;
                                     }
                                 }
@@ -254,7 +254,7 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
         }
         // This reset runs even when no demand matched, so the notification is handled at most
         // once.
-        NotificationHelper.getInstance().resetNotificationdData();
+        NotificationHelper.getInstance().resetNotificationData();
     }
 
     /**
