@@ -122,26 +122,25 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
         }
     }
 
-    // Job type ids: 0 painting, 1 seramic, 2 water, 3 thermal, 4 bath
     private void restoreCheckboxes(){
         // Listeners are registered before this runs, so each setChecked here also fires
         // onCheckedChanged. Checking painting therefore shows the effect container.
         if(jobTypes != null){
             for (int i = 0; i < jobTypes.size(); i++){
-                if(jobTypes.get(i) == 0){
+                if(jobTypes.get(i) == EnumClass.JobType.painting.getValue()){
                     binding.paintingCheckBox.setChecked(true);
                     // The effect box is restored only together with painting, since it belongs
                     // inside the painting container.
                     if(SmithProfileHelper.getInstance().getApplyEffect()){
                         binding.efectCheckBox.setChecked(true);
                     }
-                }else if(jobTypes.get(i) == 1){
+                }else if(jobTypes.get(i) == EnumClass.JobType.seramic.getValue()){
                     binding.seramicCheckBox.setChecked(true);
-                }else if(jobTypes.get(i) == 2){
+                }else if(jobTypes.get(i) == EnumClass.JobType.water.getValue()){
                     binding.waterCheckBox.setChecked(true);
-                }else if(jobTypes.get(i) == 3){
+                }else if(jobTypes.get(i) == EnumClass.JobType.thermal.getValue()){
                     binding.thermalCheckBox.setChecked(true);
-                }else if(jobTypes.get(i) == 4){
+                }else if(jobTypes.get(i) == EnumClass.JobType.bath.getValue()){
                     binding.bathCheckBox.setChecked(true);
                 }
             }
@@ -160,20 +159,20 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                     binding.efectContainer.setVisibility(View.GONE);
                     binding.efectLine.setVisibility(View.GONE);
                     // The effect flag in the profile is left as it was.
-                    removeJobType(0);
+                    removeJobType(EnumClass.JobType.painting.getValue());
                 }
                 break;
             case R.id.seramic_checkbox:
-                if(!compoundButton.isChecked()) removeJobType(1);
+                if(!compoundButton.isChecked()) removeJobType(EnumClass.JobType.seramic.getValue());
                 break;
             case R.id.thermal_checkbox:
-                if(!compoundButton.isChecked()) removeJobType(3);
+                if(!compoundButton.isChecked()) removeJobType(EnumClass.JobType.thermal.getValue());
                 break;
             case R.id.water_checkbox:
-                if(!compoundButton.isChecked()) removeJobType(2);
+                if(!compoundButton.isChecked()) removeJobType(EnumClass.JobType.water.getValue());
                 break;
             case R.id.bath_checkbox:
-                if(!compoundButton.isChecked()) removeJobType(4);
+                if(!compoundButton.isChecked()) removeJobType(EnumClass.JobType.bath.getValue());
                 break;
             case R.id.efectCheckBox:
                 // Writes straight to the shared profile, so the value sticks even if the user
@@ -195,35 +194,35 @@ public class AddSkillActivity extends AppCompatActivity implements CompoundButto
                     // setChecked(false) already fires onCheckedChanged, which removes the id. The
                     // removeJobType call that follows then finds nothing.
                     binding.paintingCheckBox.setChecked(false);
-                    removeJobType(0);
+                    removeJobType(EnumClass.JobType.painting.getValue());
                 }
                 else binding.paintingCheckBox.setChecked(true);
                 break;
             case R.id.seramicLayout:
                 if(binding.seramicCheckBox.isChecked()){
                     binding.seramicCheckBox.setChecked(false);
-                    removeJobType(1);
+                    removeJobType(EnumClass.JobType.seramic.getValue());
                 }
                 else binding.seramicCheckBox.setChecked(true);
                 break;
             case R.id.thermalLayout:
                 if(binding.thermalCheckBox.isChecked()){
                     binding.thermalCheckBox.setChecked(false);
-                    removeJobType(3);
+                    removeJobType(EnumClass.JobType.thermal.getValue());
                 }
                 else binding.thermalCheckBox.setChecked(true);
                 break;
             case R.id.waterLayout:
                 if(binding.waterCheckBox.isChecked()){
                     binding.waterCheckBox.setChecked(false);
-                    removeJobType(2);
+                    removeJobType(EnumClass.JobType.water.getValue());
                 }
                 else binding.waterCheckBox.setChecked(true);
                 break;
             case R.id.a_bath_master_Layout:
                 if(binding.bathCheckBox.isChecked()){
                     binding.bathCheckBox.setChecked(false);
-                    removeJobType(4);
+                    removeJobType(EnumClass.JobType.bath.getValue());
                 }
                 else binding.bathCheckBox.setChecked(true);
                 break;

@@ -54,7 +54,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
     private BroadcastReceiver finishReceiver;
     private ErrorDialogHelper errorHelper = new ErrorDialogHelper(this);
 
-    private void deleteAddress2(final int addressId){
+    private void deleteAddress(final int addressId){
         final String token = AppPrefs.getToken(getApplicationContext());
 
         // The request runs only with a non-empty token. The add button is disabled until a
@@ -190,7 +190,7 @@ public class AddressActivity extends AppCompatActivity implements DragSwipeCallb
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     // The address is deleted on the server unless the undo action dismissed the snackbar
                     if(event != Snackbar.Callback.DISMISS_EVENT_ACTION){
-                        deleteAddress2(item.getId());
+                        deleteAddress(item.getId());
                     }
                 }
 

@@ -73,8 +73,8 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
 
                     // If the body or the field is null, the message falls back to a generic text
                     // and the code falls back to "-1".
-                    String itemsErrorMessage = response.body() != null ? response.body().getErrorMessage() != null ? response.body().getErrorMessage() : "Bilinmeyen bir hata oluştu" : "Bilinmeyen bir hata oluştu";
-                    String itemsErrorCode = response.body() != null ? response.body().getErrorCode() != null ? response.body().getErrorCode() : "-1" : "-1";
+                    String errorMessage = response.body() != null ? response.body().getErrorMessage() != null ? response.body().getErrorMessage() : "Bilinmeyen bir hata oluştu" : "Bilinmeyen bir hata oluştu";
+                    String errorCode = response.body() != null ? response.body().getErrorCode() != null ? response.body().getErrorCode() : "-1" : "-1";
 
                     if (response.isSuccessful()) {
                         if (response.body() != null && !response.body().isError()) {
@@ -87,7 +87,7 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
                             pointIntent.putExtra("pointData", data);
                             startActivity(pointIntent);
                         } else {
-                            errorHelper.showError(itemsErrorMessage, Integer.parseInt(itemsErrorCode));
+                            errorHelper.showError(errorMessage, Integer.parseInt(errorCode));
                             qrCodeReaderView.setQRDecodingEnabled(true);
                         }
                     } else {

@@ -103,7 +103,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                 binding.applyButton.setEnabled(true);
 
                 // This can still be null when the body exists but carries no message.
-                String itemsErrorMessage = response.body() != null ? response.body().getErrorMessage() : "";
+                String errorMessage = response.body() != null ? response.body().getErrorMessage() : "";
 
                 if (response.isSuccessful() && response.body() != null) {
                     if (!response.body().isError()) {
@@ -119,7 +119,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }).show();
                     } else {
-                        errorHelper.showError(itemsErrorMessage, Integer.parseInt(response.body().getErrorCode()));
+                        errorHelper.showError(errorMessage, Integer.parseInt(response.body().getErrorCode()));
                     }
                 } else {
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());

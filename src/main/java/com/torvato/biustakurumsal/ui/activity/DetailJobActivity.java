@@ -406,8 +406,8 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
         }
 
         // Seçilen iş tipine göre bazı bilgileri gizliyoruz.
-        if (demand.getJobType() == 0 || demand.getJobType() == 1) {
-            if (demand.getJobType() == 1) {
+        if (demand.getJobType() == EnumClass.JobType.painting.getValue() || demand.getJobType() == EnumClass.JobType.seramic.getValue()) {
+            if (demand.getJobType() == EnumClass.JobType.seramic.getValue()) {
                 if (demand.getWithCeilings()) {
                     binding.withCeilingsText.setText("Evet");
                 } else {
@@ -427,7 +427,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
             binding.withCeilingsLine.setVisibility(View.GONE);
             binding.isEmptyLayout.setVisibility(View.GONE);
             binding.isEmptyLine.setVisibility(View.GONE);
-        } else if (demand.getJobType() == 2 || demand.getJobType() == 3 || demand.getJobType() == 4) {
+        } else if (demand.getJobType() == EnumClass.JobType.water.getValue() || demand.getJobType() == EnumClass.JobType.thermal.getValue() || demand.getJobType() == EnumClass.JobType.bath.getValue()) {
             binding.withEffectLine.setVisibility(View.GONE);
             binding.withEffectLayout.setVisibility(View.GONE);
 
@@ -589,7 +589,7 @@ public class DetailJobActivity extends AppCompatActivity implements View.OnClick
         binding.showMapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(new Intent(getApplicationContext(), MapActivity.class));
+                Intent intent = new Intent(getApplicationContext(), MapActivity.class);
 
                 // MapActivity receives the coordinates as "lat" and "lon".
                 intent.putExtra("lat", demand.getAddress().getLat());

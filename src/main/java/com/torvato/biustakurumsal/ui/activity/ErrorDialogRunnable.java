@@ -13,10 +13,10 @@ class ErrorDialogRunnable implements Runnable {
     final String message;
     final String title;
 
-    ErrorDialogRunnable(SplashActivity splashActivity, String str, String str2) {
+    ErrorDialogRunnable(SplashActivity splashActivity, String title, String message) {
         this.activity = splashActivity;
-        this.title = str;
-        this.message = str2;
+        this.title = title;
+        this.message = message;
     }
 
     @Override

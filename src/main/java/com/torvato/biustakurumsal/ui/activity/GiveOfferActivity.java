@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import com.torvato.biustakurumsal.R;
 import com.torvato.biustakurumsal.api.ApiRestClient;
 import com.torvato.biustakurumsal.api.demandlist.DemandListResponseData;
-import com.torvato.biustakurumsal.api.demandlist.Quatations;
 import com.torvato.biustakurumsal.api.inviteuser.ApiResponse;
 import com.torvato.biustakurumsal.api.quotationadd.QuotationAddBody;
 import com.torvato.biustakurumsal.api.quotationadd.QuotationAddBodyData;
@@ -142,16 +141,16 @@ public class GiveOfferActivity extends AppCompatActivity implements View.OnFocus
             // The first quotation in the demand's list is the one changed. The list must hold at
             // least one item or get(0) throws; this path is reached only from the changeOffer
             // label.
-            updateDemandBodyData.setId(((Quatations) demand.getQuotations().get(0)).getId());
+            updateDemandBodyData.setId(demand.getQuotations().get(0).getId());
             updateDemandBodyData.setDemandId(demand.getId());
             // Same whole-number price rule as in sendQuotation.
             updateDemandBodyData.setPrice(Integer.parseInt(binding.priceEdit.getText().toString()));
             updateDemandBodyData.setNote(binding.noteEdit.getText().toString().trim());
             updateDemandBody.setData(updateDemandBodyData);
-            Call<ApiResponse> getStatusCall = ApiRestClient.getApiService(this)
+            Call<ApiResponse> updateOfferCall = ApiRestClient.getApiService(this)
                     .updateDemand(updateDemandBody);
 
-            getStatusCall.enqueue(new Callback<ApiResponse>() {
+            updateOfferCall.enqueue(new Callback<ApiResponse>() {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     binding.sendButton.setEnabled(true);

@@ -162,10 +162,10 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
         // Without a stored token no request is sent and nothing on screen changes.
         String authToken = AppPrefs.getToken(JobActivity.this);
         if (authToken != null) {
-            final String asdf = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            final String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             DemandListBody body = new DemandListBody();
             body.setToken(authToken);
-            body.setUuid(asdf);
+            body.setUuid(androidId);
 
             Call<DemandListResponse> call = ApiRestClient.getApiService(this).getDemandList(jobStatus, body);
             call.enqueue(new Callback<DemandListResponse>() {

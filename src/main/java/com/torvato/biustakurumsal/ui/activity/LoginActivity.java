@@ -60,7 +60,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         // The mask has 3+3+2+2 = 10 bracketed slots, the length onClick requires.
         PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("0 ([000]) [000] [00] [00]", false,
                 binding.phoneEdit, null,
-                (aBoolean, text) -> setPhoneNumber(aBoolean, text));
+                (maskFilled, text) -> setPhoneNumber(maskFilled, text));
         binding.phoneEdit.addTextChangedListener(phoneMaskWatcher);
 
         // These offsets are fixed positions in login_term and must be updated if that text
@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
      * The text is stored whatever the flag says, so partial input is kept too. onClick's length
      * check rejects it.
      */
-    private void setPhoneNumber(boolean aBoolean, String text) {
+    private void setPhoneNumber(boolean maskFilled, String text) {
         phoneNumber = text;
     }
 
@@ -183,8 +183,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     binding.loginButton.setEnabled(false);
                     loginBody = new LoginBody();
                     LoginBodyData data =new LoginBodyData();
-                    final String asdf = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-                    loginBody.setUuid(asdf);
+                    final String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+                    loginBody.setUuid(androidId);
                     // The phone number is sent in the email field of the body. The password is
                     // sent as typed, without checks.
                     data.setEmail(this.phoneNumber);

@@ -25,7 +25,7 @@ public final class LoginSelectionActivity extends AppCompatActivity {
     public  LoginSelectionActivity()
     {
         super();
-        viewCache=(Map<Integer, View >)  (new LinkedHashMap());
+        viewCache=new LinkedHashMap<>();
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class LoginSelectionActivity extends AppCompatActivity {
     /**
      * The clicked view is passed in but not used.
      */
-    private static void openLogin(LoginSelectionActivity activity, View it) {
+    private static void openLogin(LoginSelectionActivity activity, View view) {
         activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivity.class));
     }
 
-    private static void openNewUser(LoginSelectionActivity activity, View it) {
+    private static void openNewUser(LoginSelectionActivity activity, View view) {
         activity.startActivity(new Intent(activity.getApplicationContext(), NewUserActivity.class));
     }
 }

@@ -96,9 +96,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         ContextCompat.getColor(getApplicationContext(), R.color.inactiveMenuItemColor),
                         PorterDuff.Mode.SRC_IN);
 
-                Intent showMolecules = new Intent(getApplicationContext(), TotalPointsActivity.class);
-                showMolecules.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(showMolecules);
+                Intent totalPointsIntent = new Intent(getApplicationContext(), TotalPointsActivity.class);
+                totalPointsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(totalPointsIntent);
 
                 currentTabIndex = 3;
             }

@@ -88,14 +88,14 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
 
     private void setupPrivacyText() {
         SpannableString spannableString = new SpannableString(getString(R.string.privacy_txt));
-        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-        spannableString.setSpan(boldSpan, 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        StyleSpan boldSpan1 = new StyleSpan(Typeface.BOLD);
-        spannableString.setSpan(boldSpan1, 22, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        LinkSpan clickableSpan = new LinkSpan(0);
-        spannableString.setSpan(clickableSpan, 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        LinkSpan clickableSpan2 = new LinkSpan(1);
-        spannableString.setSpan(clickableSpan2, 22, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        StyleSpan agreementBoldSpan = new StyleSpan(Typeface.BOLD);
+        spannableString.setSpan(agreementBoldSpan, 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        StyleSpan privacyBoldSpan = new StyleSpan(Typeface.BOLD);
+        spannableString.setSpan(privacyBoldSpan, 22, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        LinkSpan agreementLinkSpan = new LinkSpan(0);
+        spannableString.setSpan(agreementLinkSpan, 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        LinkSpan privacyLinkSpan = new LinkSpan(1);
+        spannableString.setSpan(privacyLinkSpan, 22, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.kullanimKosullariText.setText(spannableString);
         binding.kullanimKosullariText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -116,7 +116,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void registerUser2() {
+    private void registerUser() {
         binding.signupProgressBar.setVisibility(View.VISIBLE);
         Call<RegisterResponse> call = ApiRestClient.getApiService(this).registerUser(registerBody);
         call.enqueue(new Callback<RegisterResponse>() {
@@ -204,7 +204,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                         registerBodyData.setPhone(phone);
                         registerBodyData.setIsAllowedIYS(binding.isIysSwitch.isChecked());
                         registerBody.setData(registerBodyData);
-                        registerUser2();
+                        registerUser();
                     }
                 } else {
                     SystemUtils.showInfo(
@@ -240,18 +240,18 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
         binding.applyButton.setTransformationMethod(null);
 
         PhoneMaskWatcher phoneWatcher;
-        boolean phoneTextChanged = false;
+        boolean autocomplete = false;
         String phoneMask = "0 ([000]) [000] [00] [00]";
 
         phoneWatcher = new PhoneMaskWatcher(
                 phoneMask,
-                phoneTextChanged,
+                autocomplete,
                 binding.phoneEt,
                 null,
                 new PhoneMaskWatcher.MaskChangeListener() {
             @Override
-            public void onMaskChanged(boolean isCompletedMask, String formattedPhone) {
-                phone = formattedPhone;
+            public void onMaskChanged(boolean isCompletedMask, String phoneDigits) {
+                phone = phoneDigits;
             }
         });
 
@@ -261,8 +261,8 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
 
         binding.newUserContainer.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b)
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus)
                     hideKeyboard(view);
             }
         });

@@ -163,7 +163,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (PersonalInfoBinding) DataBindingUtil.setContentView(this, R.layout.personal_info_layout);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.personal_info_layout);
         setSupportActionBar(this.binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -184,16 +184,16 @@ public class PersonalInfoActivity extends AppCompatActivity implements View.OnFo
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focus moving to the container hides the soft keyboard.
-        if (view.getId() == R.id.personalInfoContainer && z) {
+        if (view.getId() == R.id.personalInfoContainer && hasFocus) {
             hideKeyboard(view);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

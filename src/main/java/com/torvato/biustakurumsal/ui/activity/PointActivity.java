@@ -51,7 +51,7 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (PointsBinding) DataBindingUtil.setContentView(this, R.layout.point_activity_layout);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.point_activity_layout);
         setSupportActionBar(this.binding.pointToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -68,7 +68,7 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -17,7 +17,7 @@ class RetryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (errorDialog.activity.hasInternet()) {
-            errorDialog.activity.registerDevice2();
+            errorDialog.activity.registerDevice();
         } else {
             errorDialog.activity.showErrorDialog(errorDialog.title, errorDialog.message);
         }

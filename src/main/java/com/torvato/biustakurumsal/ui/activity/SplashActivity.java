@@ -99,14 +99,14 @@ public class SplashActivity extends AppCompatActivity {
                             // the flag as it was.
                             if (loginCheckResponseData.getJobTypes() != null) {
                                 for (int i = 0; i < loginCheckResponseData.getJobTypes().size(); i++) {
-                                    if (((Integer) loginCheckResponseData.getJobTypes().get(i)).intValue() == 0) {
+                                    if (loginCheckResponseData.getJobTypes().get(i) == EnumClass.JobType.painting.getValue()) {
                                         SmithProfileHelper.getInstance().setPaintingChecked(true);
                                         break;
                                     }
                                 }
                             }
                             intent = new Intent(SplashActivity.this.getApplicationContext(), MainActivity.class);
-                            intent.setFlags(335675392);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         } else {
                             intent = new Intent(SplashActivity.this, LoginSelectionActivity.class);
                         }
@@ -128,18 +128,18 @@ public class SplashActivity extends AppCompatActivity {
      * Sends device details, then runs checkLogin from either callback. The retry button also calls
      * this.
      */
-    public void registerDevice2() {
+    public void registerDevice() {
         DeviceRegisterBody deviceRegisterBody = new DeviceRegisterBody();
         DeviceRegisterData deviceRegisterData = new DeviceRegisterData();
         // The same android_id that onCreate keeps in deviceId.
-        deviceRegisterBody.setUuid(Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id"));
+        deviceRegisterBody.setUuid(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
         deviceRegisterBody.setToken("");
         deviceRegisterData.setSysname("Android");
         deviceRegisterData.setName(Build.MODEL);
         deviceRegisterData.setSyslang(Locale.getDefault().getLanguage());
         deviceRegisterData.setScrwidth(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
         deviceRegisterData.setSysversion(Build.VERSION.RELEASE);
-        deviceRegisterData.setTimezone(TimeZone.getDefault().getID().toString());
+        deviceRegisterData.setTimezone(TimeZone.getDefault().getID());
         deviceRegisterData.setModel(Build.MANUFACTURER);
         deviceRegisterData.setScrheight(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenHeight()));
         deviceRegisterData.setScrscale(Double.toString((double) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
@@ -155,7 +155,6 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<DeviceRegisterResponse> call, Response<DeviceRegisterResponse> response) {
-                response.isSuccessful();
                 checkLogin();
             }
         });
@@ -165,8 +164,8 @@ public class SplashActivity extends AppCompatActivity {
      * Goes through runOnUiThread so the dialog is built on the main thread whichever thread calls
      * this.
      */
-    public void showErrorDialog(String str, String str2) {
-        runOnUiThread(new ErrorDialogRunnable(this, str, str2));
+    public void showErrorDialog(String title, String message) {
+        runOnUiThread(new ErrorDialogRunnable(this, title, message));
     }
 
     @Override
@@ -174,7 +173,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         com.google.firebase.FirebaseApp.initializeApp(this);
-        this.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
+        this.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         // The Handler is created on the main thread in onCreate, so the delayed check runs there.
         new Handler().postDelayed(new Runnable() {
 
@@ -182,11 +181,10 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 // When offline, a dialog offers retry or cancel instead of registering.
                 if (!SplashActivity.this.hasInternet()) {
-                    SplashActivity activity = SplashActivity.this;
-                    activity.showErrorDialog("Hata", activity.getResources().getString(R.string.internet_connection));
+                    SplashActivity.this.showErrorDialog("Hata", SplashActivity.this.getResources().getString(R.string.internet_connection));
                     return;
                 }
-                SplashActivity.this.registerDevice2();
+                SplashActivity.this.registerDevice();
             }
         }, splashDelayMs);
     }

@@ -92,7 +92,7 @@ public class TotalPointsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (TotalPointsBinding) DataBindingUtil.setContentView(this, R.layout.total_points_layout);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.total_points_layout);
         // Created here, before loadQrList, because its callbacks and the offline branch use it.
         this.errorPresenter = new ErrorDialogHelper(this);
         setSupportActionBar(this.binding.totalPointsToolbar);
@@ -100,7 +100,7 @@ public class TotalPointsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.binding.workmanClubButton.setTransformationMethod(null);
         this.pointsAdapter = new PointsAdapter(this, this.qrObjects);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.binding.totalPointsList.setLayoutManager(linearLayoutManager);
         // Tells the list that adapter changes don't alter its own size.
         this.binding.totalPointsList.setHasFixedSize(true);
@@ -117,7 +117,7 @@ public class TotalPointsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
 
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -130,8 +130,8 @@ public class WorkAreaActivity extends AppCompatActivity implements OnMapReadyCal
         // 5) does not call back into updateDistance and add another 5 km.
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int startProgress, boolean b) {
-                updateDistance(startProgress,false);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateDistance(progress,false);
             }
 
             @Override

@@ -182,7 +182,7 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 binding.saveButton.setEnabled(false);
                 if (SystemUtils.isNetworkConnected(getApplicationContext())) {
-                    updateAddress2();
+                    updateAddress();
                 } else {
                     errorHelper.showError("", EnumClass.ErrorMessages.INTERNET_CONNECTION.getValue());
                     binding.saveButton.setEnabled(true);
@@ -257,13 +257,13 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
     }
 
     // Returns the hours list with the given number of trailing entries removed
-    public ArrayList<String> loadHours(int deletedItemIndex) {
+    public ArrayList<String> loadHours(int droppedCount) {
         String[] arrayValues = getResources().getStringArray(R.array.hours);
         ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(arrayValues));
         // The result is a new list, so callers may change it without affecting other lists from
         // this method. Example: with a 24-entry array, loadHours(1) returns the first 23 entries.
         // Asking to drop more entries than exist makes subList throw.
-        return (new ArrayList<>(arrayList.subList(0, arrayList.size() - deletedItemIndex)));
+        return (new ArrayList<>(arrayList.subList(0, arrayList.size() - droppedCount)));
     }
 
     private void updateLocalAddress() {
@@ -299,27 +299,27 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
     private void setupAdapters() {
         // The three start adapters share startHours, which is never changed. Each end adapter has
         // its own list because each one is narrowed separately.
-        workdayStartAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, startHours);
+        workdayStartAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, startHours);
         workdayStartAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.weekdayStartSpinner.setAdapter(new HintSpinnerAdapter(workdayStartAdapter, R.layout.hour_spinner_nothing_selected, this));
 
-        workdayEndAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, workdayEndHours);
+        workdayEndAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, workdayEndHours);
         workdayEndAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.weekdayEndSpinner.setAdapter(new HintSpinnerAdapter(workdayEndAdapter, R.layout.hour_spinner_disabled_layout, this));
 
-        saturdayStartAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, startHours);
+        saturdayStartAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, startHours);
         saturdayStartAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.saturdayStartSpinner.setAdapter(new HintSpinnerAdapter(saturdayStartAdapter, R.layout.hour_spinner_nothing_selected, this));
 
-        saturdayEndAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, saturdayEndHours);
+        saturdayEndAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, saturdayEndHours);
         saturdayEndAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.saturdayEndSpinner.setAdapter(new HintSpinnerAdapter(saturdayEndAdapter, R.layout.hour_spinner_disabled_layout, this));
 
-        sundayStartAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, startHours);
+        sundayStartAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, startHours);
         sundayStartAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.sundayStartSpinner.setAdapter(new HintSpinnerAdapter(sundayStartAdapter, R.layout.hour_spinner_nothing_selected, this));
 
-        sundayEndAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, sundayEndHours);
+        sundayEndAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, sundayEndHours);
         sundayEndAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.sundayEndSpinner.setAdapter(new HintSpinnerAdapter(sundayEndAdapter, R.layout.hour_spinner_disabled_layout, this));
     }
@@ -573,7 +573,7 @@ public class WorkHourActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private void updateAddress2() {
+    private void updateAddress() {
         String token = AppPrefs.getToken(WorkHourActivity.this);
         if (!token.isEmpty()) {
             binding.progressBar.setVisibility(View.VISIBLE);
