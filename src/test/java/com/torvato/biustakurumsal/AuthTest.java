@@ -220,18 +220,34 @@ public class AuthTest extends AppTestSupport {
         ShadowDialog.reset();
         server.reset();
         server.state().versions.addProperty("androidCurrent", "2.1.0");
-        Robolectric.buildActivity(LoginSelectionActivity.class).setup();
-        waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (server.state()) {
+            // The server answers only once nothing else is queued.
+            Robolectric.buildActivity(LoginSelectionActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitPostedAnswer();
         Dialog after = ShadowDialog.getLatestDialog();
         assertTrue(after == null || !after.isShowing());
 
         server.reset();
         server.state().versions.addProperty("androidCurrent", "2.2.0");
-        Robolectric.buildActivity(LoginSelectionActivity.class).setup().get().finish();
-        waitFor("version answer", () -> server.lastBody("v1.0/tr/version") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (server.state()) {
+            // ... and here once the screen is closing.
+            Robolectric.buildActivity(LoginSelectionActivity.class).setup().get().finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitPostedAnswer();
         after = ShadowDialog.getLatestDialog();
         assertTrue(after == null || !after.isShowing());
+    }
+
+    /** Waits until an answer is posted to the idle main looper, then runs it. */
+    private static void awaitPostedAnswer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("answer", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
