@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.torvato.biustakurumsal.R;
+
 /**
  * Holds only static int constants and static int arrays, and the class is final so it cannot be
  * subclassed. Every constant is a compile-time constant, so javac copies its value into each class
@@ -466,7 +468,7 @@ public final class ResourceIds {
      * check box styleable (sorted by attribute id, as obtainStyledAttributes needs) and the indices
      * of buttonTint and useMaterialThemeColors in it.
      */
-    public static final int[] materialCheckBox = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox;
-    public static final int materialCheckBoxButtonTint = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox_buttonTint;
-    public static final int materialCheckBoxUseMaterialThemeColors = com.torvato.biustakurumsal.R.styleable.MaterialCheckBox_useMaterialThemeColors;
+    public static final int[] materialCheckBox = R.styleable.MaterialCheckBox;
+    public static final int materialCheckBoxButtonTint = R.styleable.MaterialCheckBox_buttonTint;
+    public static final int materialCheckBoxUseMaterialThemeColors = R.styleable.MaterialCheckBox_useMaterialThemeColors;
 }

@@ -1,12 +1,12 @@
 package com.torvato.biustakurumsal.api.contact;
 
 /**
- * Response to contact/add; data is read but not used.
+ * Response to contact/add; only the error fields are read. No caller reads data, so it has no
+ * field and Gson skips that key.
  * errorCode is kept as text; callers pass it to Integer.parseInt, so it must be numeric.
  */
 public class ContactResponse {
     private boolean error;
-    private ContactResponseData data;
     private String errorCode;
     private String errorMessage;
 
@@ -20,9 +20,5 @@ public class ContactResponse {
 
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    public ContactResponseData getData() {
-        return data;
     }
 }

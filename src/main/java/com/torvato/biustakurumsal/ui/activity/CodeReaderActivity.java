@@ -103,8 +103,9 @@ public class CodeReaderActivity extends AppCompatActivity implements QRCodeReade
                     pointsOverlayView.setPoints(null);
                     progressManager.hide();
                     errorHelper.showError("", EnumClass.ErrorMessages.SOMETHING_WENT_WRONG.getValue());
-                    // The failure and error paths turn decoding back on here. After a success,
-                    // decoding stays off until restartScanner runs again, for example on resume.
+                    // Like the error paths in onResponse, a failure turns decoding back on. After a
+                    // success, decoding stays off until restartScanner runs again, for example on
+                    // resume.
                     qrCodeReaderView.setQRDecodingEnabled(true);
                 }
             });

@@ -107,7 +107,6 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
 
                 if (response.isSuccessful() && response.body() != null) {
                     if (!response.body().isError()) {
-                        response.body().getData();
                         new AlertDialog.Builder(ContactActivity.this)
                                 .setTitle("İşlem Başarılı.")
                                 .setMessage("Mesaj başarıyla gönderildi.")
@@ -189,9 +188,10 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                     contactBody.setData(contactBodyData);
 
                     sendContactForm();
+                } else {
+                    // No request was sent; when one is, its callbacks enable the button.
+                    binding.applyButton.setEnabled(true);
                 }
-                // While a request is in flight the button stays disabled; its callbacks enable it.
-                if (hasError) binding.applyButton.setEnabled(true);
                 break;
             case R.id.contact_permission_txt:
                 Intent intentContactForm = new Intent(getApplicationContext(), WebViewActivity.class);

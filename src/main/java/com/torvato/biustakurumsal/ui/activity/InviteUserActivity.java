@@ -37,8 +37,8 @@ public class InviteUserActivity extends AppCompatActivity {
      */
     private InviteBinding binding;
     /**
-     * Unmasked digits from the mask watcher. They are only checked for emptiness, so a partly
-     * typed number passes validation.
+     * Unmasked digits from the mask watcher, or "" until the mask is complete, so a partly typed
+     * number counts as missing.
      */
     private String phoneNumber = "";
     private ErrorDialogHelper errorHandler = new ErrorDialogHelper(this);

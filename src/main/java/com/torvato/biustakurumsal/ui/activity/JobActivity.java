@@ -207,19 +207,15 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
                             if (notificationStatus.equals(EnumClass.Notifications.CraftsmanDemandStarted.name())
                             || notificationStatus.equals(EnumClass.Notifications.CraftsmanNewDemand.name())) {
                                 openNotifiedDemand();
+                                // Reset even when no demand matched, so the notification is
+                                // handled at most once.
+                                NotificationHelper.getInstance().resetNotificationData();
                             } else if(notificationStatus.equals(EnumClass.Notifications.CraftsmanDemandCanceled.name())){
                                 // The notification data is reset only when the demand is found. An
                                 // unmatched cancellation stays pending and is tried again on the
                                 // next load.
-                                int demandId = NotificationHelper.getInstance().getDemandId();
-                                for(int i = 0;i < demands.size();i++){
-                                    if(demandId == demands.get(i).getId()){
-                                        Intent intent = new Intent(getApplicationContext(), DetailJobActivity.class);
-                                        intent.putExtra("parcelableObject", demands.get(i));
-                                        startActivity(intent);
-                                        NotificationHelper.getInstance().resetNotificationData();
-                                        break;
-                                    }
+                                if (openNotifiedDemand()) {
+                                    NotificationHelper.getInstance().resetNotificationData();
                                 }
                                 //canceled operation
                             }
@@ -240,21 +236,20 @@ public class JobActivity extends AppCompatActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Opens the notified demand under the "parcelableObject" key, as the cancelled case does.
+     * Opens the notified demand under the "parcelableObject" key; false when the list does not
+     * hold it.
      */
-    private void openNotifiedDemand() {
+    private boolean openNotifiedDemand() {
         int demandId = NotificationHelper.getInstance().getDemandId();
         for (int i = 0; i < demands.size(); i++) {
             if (demandId == demands.get(i).getId()) {
                 Intent intent = new Intent(getApplicationContext(), DetailJobActivity.class);
                 intent.putExtra("parcelableObject", demands.get(i));
                 startActivity(intent);
-                break;
+                return true;
             }
         }
-        // This reset runs even when no demand matched, so the notification is handled at most
-        // once.
-        NotificationHelper.getInstance().resetNotificationData();
+        return false;
     }
 
     /**

@@ -8,6 +8,8 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.google.firebase.FirebaseApp;
 import com.torvato.biustakurumsal.R;
 import com.torvato.biustakurumsal.api.ApiRestClient;
 import com.torvato.biustakurumsal.api.deviceregister.DeviceRegisterBody;
@@ -137,12 +139,12 @@ public class SplashActivity extends AppCompatActivity {
         deviceRegisterData.setSysname("Android");
         deviceRegisterData.setName(Build.MODEL);
         deviceRegisterData.setSyslang(Locale.getDefault().getLanguage());
-        deviceRegisterData.setScrwidth(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
+        deviceRegisterData.setScrwidth(Integer.toString(ScreenUtils.getScreenWidth()));
         deviceRegisterData.setSysversion(Build.VERSION.RELEASE);
         deviceRegisterData.setTimezone(TimeZone.getDefault().getID());
         deviceRegisterData.setModel(Build.MANUFACTURER);
-        deviceRegisterData.setScrheight(Integer.toString(com.blankj.utilcode.util.ScreenUtils.getScreenHeight()));
-        deviceRegisterData.setScrscale(Double.toString((double) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / com.blankj.utilcode.util.ScreenUtils.getScreenWidth()));
+        deviceRegisterData.setScrheight(Integer.toString(ScreenUtils.getScreenHeight()));
+        deviceRegisterData.setScrscale(Double.toString((double) ScreenUtils.getScreenHeight() / ScreenUtils.getScreenWidth()));
         deviceRegisterData.setSysmem(Long.toString(SystemUtils.getTotalMemory(this.getApplicationContext())));
         deviceRegisterBody.setData(deviceRegisterData);
 
@@ -172,7 +174,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        com.google.firebase.FirebaseApp.initializeApp(this);
+        FirebaseApp.initializeApp(this);
         this.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         // The Handler is created on the main thread in onCreate, so the delayed check runs there.
         new Handler().postDelayed(new Runnable() {
