@@ -1,6 +1,5 @@
 package com.torvato.biustakurumsal;
 
-import static com.torvato.biustakurumsal.AddressTest.idle;
 import static com.torvato.biustakurumsal.AddressTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,7 +43,7 @@ public class AddressRulesTest extends AppTestSupport {
         add.findViewById(R.id.continueButton).performClick();
         waitFor("the geocoding reply", () -> add.findViewById(R.id.continueButton).isEnabled());
         assertEquals(add.getString(R.string.geocoding), infoDialogText());
-        assertNull(AppTestSupport.nextStarted());
+        assertNull(nextStarted());
     }
 
     @Test

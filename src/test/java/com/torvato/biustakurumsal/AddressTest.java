@@ -1,15 +1,14 @@
 package com.torvato.biustakurumsal;
 
+import static com.torvato.biustakurumsal.ProfileTest.openFromProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -93,12 +92,11 @@ public class AddressTest extends AppTestSupport {
         ((EditText) add.findViewById(R.id.addressName)).setText("Depo");
         ((EditText) add.findViewById(R.id.fullAddress)).setText("Sinanpaşa Mah. No:3");
         add.findViewById(R.id.continueButton).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("the work area", () -> (next[0] = nextStarted()) != null);
+        Intent next = waitForStarted("the work area");
         assertEquals("Sinanpaşa Mah. No:3, Beşiktaş, İstanbul",
                 server.lastJson("v1.0/tr/address/geocoding").get("address").getAsString());
 
-        WorkAreaActivity area = (WorkAreaActivity) start(next[0]);
+        WorkAreaActivity area = (WorkAreaActivity) start(next);
         GoogleMap map = map(area, R.id.map_fragment);
         Marker pin = map.getMarkers().get(0);
         assertEquals(41.043, pin.getPosition().latitude, 1e-4);
@@ -147,10 +145,9 @@ public class AddressTest extends AppTestSupport {
         assertEquals("Caferağa Mah. Moda Cad. No:10", text(add, R.id.fullAddress));
         ((EditText) add.findViewById(R.id.addressName)).setText("Dükkan");
         add.findViewById(R.id.continueButton).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("the work area", () -> (next[0] = nextStarted()) != null);
+        Intent next = waitForStarted("the work area");
 
-        WorkAreaActivity area = (WorkAreaActivity) start(next[0]);
+        WorkAreaActivity area = (WorkAreaActivity) start(next);
         assertEquals("(20 km Çevresi)", text(area, R.id.areaTextView));
         area.findViewById(R.id.allCitySwitch).performClick();
         assertEquals("(Tüm Şehir)", text(area, R.id.areaTextView));
@@ -185,8 +182,7 @@ public class AddressTest extends AppTestSupport {
         MainActivity main = startLoggedIn();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains(main.getString(R.string.choose_address_detail)));
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(Duration.ZERO);
+        answer(DialogInterface.BUTTON_POSITIVE);
         Intent next = nextStarted();
         assertEquals(AddNewAddressActivity.class.getName(), next.getComponent().getClassName());
         AddNewAddressActivity add = (AddNewAddressActivity) start(next);
@@ -196,11 +192,7 @@ public class AddressTest extends AppTestSupport {
 
     /** Logged in, the profile tab's addresses row opens the list, returned once it is loaded. */
     static AddressActivity openList() {
-        MainActivity main = startLoggedIn();
-        main.findViewById(R.id.profileIv).performClick();
-        idle(Duration.ZERO);
-        main.findViewById(R.id.myAdressesLayout).performClick();
-        AddressActivity list = (AddressActivity) start(nextStarted());
+        AddressActivity list = (AddressActivity) openFromProfile(R.id.myAdressesLayout);
         waitFor("the address list", () -> server.lastBody("v1.0/tr/address/list") != null
                 && list.findViewById(R.id.address_header_layout).isEnabled());
         return list;
@@ -225,9 +217,5 @@ public class AddressTest extends AppTestSupport {
             if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
         }
         idle(Duration.ofMillis(100));
-    }
-
-    static void idle(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 }

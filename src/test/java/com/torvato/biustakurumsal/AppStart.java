@@ -18,12 +18,11 @@ public class AppStart extends AppTestSupport {
     public void start() {
         System.out.println("API server: " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor("the start-up requests", () -> (next[0] = nextStarted()) != null);
-        while (next[0] != null) {
-            activity = start(next[0]);
-            waitFor("the screen's requests", () -> true);
-            next[0] = nextStarted();
+        Intent next = waitForStarted("the start-up requests");
+        while (next != null) {
+            activity = start(next);
+            idle();
+            next = nextStarted();
         }
         System.out.println("Activity: " + activity.getClass().getName());
         for (String text : texts(activity)) {

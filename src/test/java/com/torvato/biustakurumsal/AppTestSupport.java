@@ -107,9 +107,7 @@ public abstract class AppTestSupport {
     public static MainActivity startLoggedIn() {
         storeLogin();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        waitFor("the main screen", () -> (next[0] = nextStarted()) != null);
-        return (MainActivity) start(next[0]);
+        return (MainActivity) start(waitForStarted("the main screen"));
     }
 
     /** Starts (creates, resumes, shows) the activity an intent names, as the system would. */
@@ -130,14 +128,24 @@ public abstract class AppTestSupport {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
+        idle();
+    }
+
+    /** Runs the main looper's tasks that are due now. */
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper's tasks that come due within the time, advancing the clock. */
+    public static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
     /** The seeded craftsman as the server keeps him. */
@@ -152,7 +160,7 @@ public abstract class AppTestSupport {
     /** Presses a button (DialogInterface.BUTTON_...) of the question dialog shown last. */
     public static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        waitFor("the answer", () -> true);
+        idle();
     }
 
     /** The map of the screen's map fragment, once it is ready. */
@@ -168,6 +176,13 @@ public abstract class AppTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Runs the main looper until the app starts an activity, and returns its intent. */
+    public static Intent waitForStarted(String what) {
+        Intent[] next = new Intent[1];
+        waitFor(what, () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /** The message of the info dialog shown last (ErrorDialogHelper, SystemUtils.showInfo/showWarning). */
     public static String infoDialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -175,6 +190,11 @@ public abstract class AppTestSupport {
             return null;
         }
         return ((TextView) dialog.findViewById(R.id.dialog_warning_tv)).getText().toString();
+    }
+
+    /** Waits for the message dialog to show this text. */
+    public static void waitForMessage(String text) {
+        waitFor("the message \"" + text + "\"", () -> text.equals(infoDialogText()));
     }
 
     /** Whether the info dialog shown last shows the error icon instead of the success check. */

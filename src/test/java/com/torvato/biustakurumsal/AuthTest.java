@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,9 +63,8 @@ public class AuthTest extends AppTestSupport {
     public void logInStoresTheProfileAndOpensTheMainScreen() {
         LoginActivity login = openLogin();
         login(login, PHONE, PASSWORD);
-        Intent[] next = new Intent[1];
-        waitFor("main screen", () -> (next[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStarted("main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         JsonObject sent = server.lastJson("v1.0/tr/membership/login").getAsJsonObject("data");
         assertEquals(PHONE, sent.get("email").getAsString());
         assertEquals("Mehmet Yılmaz", AppPrefs.getNameSurname(login));
@@ -83,9 +83,9 @@ public class AuthTest extends AppTestSupport {
         assertNull(server.lastBody("v1.0/tr/membership/login"));
 
         login(login, PHONE, "wrong");
-        waitFor("wrong password", () -> login.getString(R.string.pass_wrong).equals(infoDialogText()));
+        waitForMessage(login.getString(R.string.pass_wrong));
         login(login, "5000000000", PASSWORD);
-        waitFor("unknown phone", () -> login.getString(R.string.phone_not_registered).equals(infoDialogText()));
+        waitForMessage(login.getString(R.string.phone_not_registered));
         assertNull(nextStarted());
     }
 
@@ -114,8 +114,7 @@ public class AuthTest extends AppTestSupport {
         JsonObject sent = server.lastJson("v1.0/tr/membership/register").getAsJsonObject("data");
         assertEquals("5551234567", sent.get("phone").getAsString());
         assertNotNull(server.state().sentPasswords.get("5551234567"));
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(newUser.isFinishing());
     }
 
@@ -128,11 +127,11 @@ public class AuthTest extends AppTestSupport {
         newUser.findViewById(R.id.kvkk).performClick();
         whileEveryRequestGets("null", () -> {
             newUser.findViewById(R.id.applyButton).performClick();
-            waitFor("the message", () -> newUser.getString(R.string.something_went_wrong).equals(infoDialogText()));
+            waitForMessage(newUser.getString(R.string.something_went_wrong));
         });
         whileEveryRequestGets("{\"error\":true,\"errorMessage\":\"Başvuru alınamadı.\"}", () -> {
             newUser.findViewById(R.id.applyButton).performClick();
-            waitFor("the server's message", () -> "Başvuru alınamadı.".equals(infoDialogText()));
+            waitForMessage("Başvuru alınamadı.");
         });
     }
 
@@ -171,11 +170,11 @@ public class AuthTest extends AppTestSupport {
 
         ((TextView) forgot.findViewById(R.id.phoneEt)).setText(PHONE);
         forgot.findViewById(R.id.sendMessageButton).performClick();
-        waitFor("confirmation", () -> forgot.getString(R.string.change_pass_demand).equals(infoDialogText()));
+        waitForMessage(forgot.getString(R.string.change_pass_demand));
         String password = server.state().sentPasswords.get(PHONE);
         login = openLogin();
         login(login, PHONE, password);
-        waitFor("main screen with the new password", () -> nextStarted() != null);
+        waitForStarted("main screen with the new password");
     }
 
     @Test
@@ -212,9 +211,7 @@ public class AuthTest extends AppTestSupport {
         server.state().versions.addProperty("androidCurrent", "2.1.0");
         Activity selection = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        update.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("2.1.0", AppPrefs.getSkippedVersion(selection));
 
         ShadowDialog.reset();
@@ -223,7 +220,7 @@ public class AuthTest extends AppTestSupport {
         synchronized (server.state()) {
             // The server answers only once nothing else is queued.
             Robolectric.buildActivity(LoginSelectionActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         awaitPostedAnswer();
         Dialog after = ShadowDialog.getLatestDialog();
@@ -234,20 +231,25 @@ public class AuthTest extends AppTestSupport {
         synchronized (server.state()) {
             // ... and here once the screen is closing.
             Robolectric.buildActivity(LoginSelectionActivity.class).setup().get().finish();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         awaitPostedAnswer();
         after = ShadowDialog.getLatestDialog();
         assertTrue(after == null || !after.isShowing());
     }
 
-    /** Waits until an answer is posted to the idle main looper, then runs it. */
+    /**
+     * Waits until an answer is posted to the idle main looper, then runs it. waitFor would idle the
+     * looper while polling and run the answer before it could be seen.
+     */
     private static void awaitPostedAnswer() throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (shadowOf(Looper.getMainLooper()).isIdle()) {
-            assertTrue("answer", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the answer");
+            }
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

@@ -1,6 +1,6 @@
 package com.torvato.biustakurumsal;
 
-import static com.torvato.biustakurumsal.ProfileTest.openProfile;
+import static com.torvato.biustakurumsal.ProfileTest.openFromProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,10 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.torvato.biustakurumsal.ui.activity.ContactActivity;
@@ -30,12 +27,6 @@ public class FormsTest extends AppTestSupport {
 
     private static final String INVITE = "v1.0/tr/membership/invite";
     private static final String CONTACT = "v1.0/tr/contact/add";
-
-    /** The screen a profile row opens. */
-    private static Activity openFromProfile(int row) {
-        openProfile().findViewById(row).performClick();
-        return start(nextStarted());
-    }
 
     private static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
@@ -62,7 +53,7 @@ public class FormsTest extends AppTestSupport {
     public void contactFormSendsMessageWithThePrefilledNameAndPhone() {
         Activity contact = openFromProfile(R.id.contactLayout);
         assertTrue(contact instanceof ContactActivity);
-        assertEquals("Mehmet Yılmaz", ((EditText) contact.findViewById(R.id.nameSurnameEt)).getText().toString());
+        assertEquals("Mehmet Yılmaz", text(contact, R.id.nameSurnameEt));
         contact.findViewById(R.id.call_number).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(contact).getLastRequestedPermission();
         shadowOf(contact).grantPermissions(asked.requestedPermissions);
@@ -79,8 +70,7 @@ public class FormsTest extends AppTestSupport {
         assertEquals(PHONE, sent.get("phone").getAsString());
         assertEquals("Uygulama hakkında bir sorum var.", sent.get("message").getAsString());
         assertTrue(sent.get("isAllowedIYS").getAsBoolean());
-        ((AlertDialog) done).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(contact.isFinishing());
     }
 
@@ -109,7 +99,7 @@ public class FormsTest extends AppTestSupport {
         contact.findViewById(R.id.applyButton).performClick();
         assertEquals(contact.getString(R.string.kvkkErrorText), infoDialogText());
 
-        waitFor("any request", () -> true);
+        idle();
         assertNull(server.lastBody("v1.0/tr/membership/updateInfo"));
         assertNull(server.lastBody(INVITE));
         assertNull(server.lastBody(CONTACT));

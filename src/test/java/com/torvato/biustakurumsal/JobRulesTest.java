@@ -138,7 +138,7 @@ public class JobRulesTest extends JobsTestSupport {
         assertTrue(detail.findViewById(R.id.giveOfferButtonLayout).isEnabled());
         detail.findViewById(R.id.giveOfferButtonLayout).performClick();
         shownDialog().cancel();
-        waitFor("the cancel", () -> true);
+        idle();
         assertTrue(detail.findViewById(R.id.giveOfferButtonLayout).isEnabled());
         assertNull(server.lastBody("v1.0/tr/demand/completeRequest"));
     }

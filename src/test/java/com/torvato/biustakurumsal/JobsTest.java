@@ -209,13 +209,11 @@ public class JobsTest extends JobsTestSupport {
         Intent splash = nextStarted();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         start(splash);
-        Intent[] next = new Intent[1];
-        waitFor("the main screen", () -> (next[0] = nextStarted()) != null);
-        start(next[0]);
+        start(waitForStarted("the main screen"));
         start(nextStarted());
-        waitFor("the demand's detail", () -> (next[0] = nextStarted()) != null);
-        assertEquals(DetailJobActivity.class.getName(), next[0].getComponent().getClassName());
-        return (DetailJobActivity) start(next[0]);
+        Intent detail = waitForStarted("the demand's detail");
+        assertEquals(DetailJobActivity.class.getName(), detail.getComponent().getClassName());
+        return (DetailJobActivity) start(detail);
     }
 
     @Test

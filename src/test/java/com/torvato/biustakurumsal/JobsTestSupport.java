@@ -92,11 +92,6 @@ abstract class JobsTestSupport extends AppTestSupport {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Waits for the message dialog to show this text. */
-    static void waitForMessage(String text) {
-        waitFor("the message \"" + text + "\"", () -> text.equals(infoDialogText()));
-    }
-
     static void answerYes() {
         answer(DialogInterface.BUTTON_POSITIVE);
     }

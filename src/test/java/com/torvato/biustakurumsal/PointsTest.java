@@ -1,6 +1,6 @@
 package com.torvato.biustakurumsal;
 
-import static com.torvato.biustakurumsal.ProfileTest.openProfile;
+import static com.torvato.biustakurumsal.ProfileTest.openFromProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.PointF;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
@@ -48,7 +47,7 @@ public class PointsTest extends AppTestSupport {
     /** The code reader, opened from the main screen's QR icon. */
     private static CodeReaderActivity openReader(MainActivity main) {
         main.findViewById(R.id.barcodeIv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (CodeReaderActivity) start(nextStarted());
     }
 
@@ -72,7 +71,7 @@ public class PointsTest extends AppTestSupport {
         assertEquals(150, SmithProfileHelper.getInstance().getPoint());
 
         point.findViewById(R.id.showPointsButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(TotalPointsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -82,7 +81,7 @@ public class PointsTest extends AppTestSupport {
         point.findViewById(R.id.workmanClubButton).performClick();
         assertEquals(CLUB, nextStarted().getDataString());
         point.findViewById(R.id.showPointsButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Activity total = start(nextStarted());
         waitFor("the list", () -> total.findViewById(R.id.workmanClubButton).isEnabled());
         total.findViewById(R.id.workmanClubButton).performClick();
@@ -93,17 +92,15 @@ public class PointsTest extends AppTestSupport {
     public void scannedCodeIsSentAndItsPointsShown() {
         CodeReaderActivity reader = openReader(startLoggedIn());
         reader.onQRCodeRead("QR-250", new PointF[]{new PointF(10, 10)});
-        Intent[] next = new Intent[1];
-        waitFor("the scanned code's reply", () -> (next[0] = nextStarted()) != null);
-        assertEquals("250", text(start(next[0]), R.id.pointTv));
+        Intent next = waitForStarted("the scanned code's reply");
+        assertEquals("250", text(start(next), R.id.pointTv));
         assertEquals("QR-250", server.lastJson(QR_ADD).getAsJsonObject("data").get("qrCode").getAsString());
     }
 
     @Test
     public void totalPointsListsTheCodesAndTheirTotal() {
         user().getAsJsonArray("qrCodes").add("QR-100");
-        openProfile().findViewById(R.id.pointContainer).performClick();
-        Activity total = start(nextStarted());
+        Activity total = openFromProfile(R.id.pointContainer);
         waitFor("the list", () -> server.lastBody("v1.0/tr/qr/list") != null);
         waitFor("the total", () -> text(total, R.id.totalPoinTv).equals("150"));
         List<String> shown = texts(total);
@@ -115,7 +112,7 @@ public class PointsTest extends AppTestSupport {
         CodeReaderActivity reader = openReader(startLoggedIn());
         ((EditText) reader.findViewById(R.id.result_text_view)).setText("   ");
         reader.findViewById(R.id.qrCodeSendButton).performClick();
-        waitFor("any request", () -> true);
+        idle();
         assertNull(server.lastBody(QR_ADD));
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -22,13 +22,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -62,15 +60,29 @@ public class ProfileTest extends AppTestSupport {
         AppPrefs.setMail(RuntimeEnvironment.getApplication(), "mehmet.yilmaz@example.com");
         MainActivity main = startLoggedIn();
         main.findViewById(R.id.profileIv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
+    }
+
+    /** The screen a profile row opens. */
+    static Activity openFromProfile(int row) {
+        openProfile().findViewById(row).performClick();
+        return start(nextStarted());
+    }
+
+    /** Opens the avatar's bottom sheet and taps one of its items. */
+    private static void chooseInAvatarSheet(MainActivity main, int item) {
+        main.findViewById(R.id.profilePicLayout).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        idle();
     }
 
     @Test
     public void profileShowsNamePointsRatingAndSwitchesFromTheLogin() {
         MainActivity main = openProfile();
-        assertEquals("Mehmet Yılmaz", ((TextView) main.findViewById(R.id.smithNameTv)).getText().toString());
-        assertEquals("50 Usta Puanı", ((TextView) main.findViewById(R.id.pointTv)).getText().toString());
+        assertEquals("Mehmet Yılmaz", text(main, R.id.smithNameTv));
+        assertEquals("50 Usta Puanı", text(main, R.id.pointTv));
         assertEquals(4f, ((RatingBar) main.findViewById(R.id.profileRatingBar)).getRating(), 0f);
         assertFalse(((Switch) main.findViewById(R.id.cleanerSwitch)).isChecked());
         assertTrue(((Switch) main.findViewById(R.id.isAvailableSwitch)).isChecked());
@@ -117,9 +129,7 @@ public class ProfileTest extends AppTestSupport {
 
     @Test
     public void skillsRowOpensSkillsAndSaveSendsTheCheckedJobTypes() {
-        MainActivity main = openProfile();
-        main.findViewById(R.id.skillsLayout).performClick();
-        Activity skills = start(nextStarted());
+        Activity skills = openFromProfile(R.id.skillsLayout);
         assertTrue(skills instanceof AddSkillActivity);
         skills.findViewById(R.id.a_bath_master_Layout).performClick();
         skills.findViewById(R.id.thermalLayout).performClick();
@@ -171,10 +181,7 @@ public class ProfileTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         MainActivity main = openProfile();
-        main.findViewById(R.id.profilePicLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_gallery_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInAvatarSheet(main, R.id.bottom_sheet_gallery_tv);
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertFalse(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
@@ -198,10 +205,7 @@ public class ProfileTest extends AppTestSupport {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
 
         MainActivity main = openProfile();
-        main.findViewById(R.id.profilePicLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_camera_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInAvatarSheet(main, R.id.bottom_sheet_camera_tv);
         Intent capture = nextStarted();
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.torvato.biustakurumsal.fileprovider", output.getAuthority());
@@ -222,10 +226,7 @@ public class ProfileTest extends AppTestSupport {
     public void deletingTheAvatarAfterConfirmingClearsIt() {
         user().addProperty("avatar", server.rootUrl() + "images/avatar-1.png");
         MainActivity main = openProfile();
-        main.findViewById(R.id.profilePicLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_delete_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInAvatarSheet(main, R.id.bottom_sheet_delete_layout);
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the avatar deletion", () -> AppPrefs.getAvatar(main).isEmpty());
         assertEquals("", user().get("avatar").getAsString());

@@ -30,9 +30,8 @@ public class StartUpTest extends AppTestSupport {
     @Test
     public void noStoredLoginRegistersDeviceAndOpensLoginSelection() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        waitFor("login selection", () -> (next[0] = nextStarted()) != null);
-        assertEquals(LoginSelectionActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStarted("login selection");
+        assertEquals(LoginSelectionActivity.class.getName(), next.getComponent().getClassName());
         JsonObject device = server.lastJson("v1.0/tr/device/register").getAsJsonObject("data");
         assertEquals("Android", device.get("sysname").getAsString());
         assertEquals(device.get("scrheight").getAsDouble() / device.get("scrwidth").getAsDouble(),
@@ -61,16 +60,15 @@ public class StartUpTest extends AppTestSupport {
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("login selection", () -> (next[0] = nextStarted()) != null);
-        assertEquals(LoginSelectionActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStarted("login selection");
+        assertEquals(LoginSelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void unreachableServerShowsAnErrorAndStays() throws Exception {
         whileServerIsDown(() -> {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor("error", () -> splash.getString(R.string.something_went_wrong).equals(infoDialogText()));
+            waitForMessage(splash.getString(R.string.something_went_wrong));
             assertNull(nextStarted());
             assertFalse(splash.isFinishing());
         });
