@@ -31,6 +31,8 @@ public class PhoneMaskWatcher implements TextWatcher {
 
     private final MaskChangeListener valueListener;
 
+    private final int slots;
+
     private boolean formatting;
 
     /**
@@ -42,6 +44,7 @@ public class PhoneMaskWatcher implements TextWatcher {
         this.mask = parse(format);
         this.field = field;
         this.valueListener = valueListener;
+        this.slots = slotCount(mask);
     }
 
     @Override
@@ -65,16 +68,14 @@ public class PhoneMaskWatcher implements TextWatcher {
             formatting = false;
             field.setSelection(field.length());
         }
-        if (valueListener != null) {
-            valueListener.onMaskChanged(value.length() == slotCount(mask), value.toString());
-        }
+        valueListener.onMaskChanged(value.length() == slots, value.toString());
     }
 
     /**
      * Parses the format: the characters outside brackets stay, each character inside brackets
      * becomes a slot.
      */
-    static String parse(String format) {
+    private static String parse(String format) {
         StringBuilder mask = new StringBuilder();
         boolean inBrackets = false;
         for (char c : format.toCharArray()) {
@@ -89,7 +90,7 @@ public class PhoneMaskWatcher implements TextWatcher {
         return mask.toString();
     }
 
-    static int slotCount(String mask) {
+    private static int slotCount(String mask) {
         int count = 0;
         for (int i = 0; i < mask.length(); i++) {
             if (mask.charAt(i) == SLOT) {
@@ -105,7 +106,7 @@ public class PhoneMaskWatcher implements TextWatcher {
      * a slot digit); other characters that are not digits are dropped. The result ends after the
      * last character used.
      */
-    static String apply(String mask, String text, StringBuilder value) {
+    private static String apply(String mask, String text, StringBuilder value) {
         StringBuilder out = new StringBuilder();
         int pos = 0;
         for (int i = 0; i < mask.length(); i++) {
@@ -125,7 +126,7 @@ public class PhoneMaskWatcher implements TextWatcher {
                     break;
                 }
                 out.append(m);
-                if (pos < text.length() && text.charAt(pos) == m) {
+                if (text.charAt(pos) == m) {
                     pos++;
                 }
             }

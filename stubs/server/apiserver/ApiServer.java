@@ -30,10 +30,13 @@ import javax.imageio.ImageIO;
  * POST /api/v1.0/tr/... and /api/tr/demand/{hide,quotation/delete,quotation/update} (GET for
  * version) answer HTTP 200 with {error, errorCode, errorMessage, data}; GET /images/NAME serves an
  * uploaded avatar or a generated solid-colour PNG. Start with {@link #start(int)}; the README runs
- * {@link #main(String[])}. The seed file is the system property api.server.seed, by default
- * stubs/server/seed.json under the working directory.
+ * {@link #main(String[])}. The seed file is stubs/server/seed.json under the working directory, or
+ * main's second argument.
  */
 public class ApiServer {
+
+    private static final String AVATAR = "v1.0/tr/membership/avatar";
+    private static final JsonElement NOT_FOUND = new JsonObject();
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -45,7 +48,7 @@ public class ApiServer {
     private ApiServer(int port, Path seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.seed = seed;
-        state = new ServerState(seed, rootUrl() + "images/");
+        state = freshState();
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
@@ -59,7 +62,7 @@ public class ApiServer {
 
     /** Starts on 127.0.0.1 (port 0 = a free port) with the default seed file. */
     public static ApiServer start(int port) throws IOException {
-        return start(port, Paths.get(System.getProperty("api.server.seed", "stubs/server/seed.json")));
+        return start(port, Paths.get("stubs/server/seed.json"));
     }
 
     public static ApiServer start(int port, Path seed) throws IOException {
@@ -87,8 +90,12 @@ public class ApiServer {
 
     /** Starts again from the seed file, forgetting every change and request. */
     public synchronized void reset() throws IOException {
-        state = new ServerState(seed, rootUrl() + "images/");
+        state = freshState();
         lastBodies.clear();
+    }
+
+    private ServerState freshState() throws IOException {
+        return new ServerState(seed, rootUrl() + "images/");
     }
 
     /** The state; lock on it while reading it from another thread. */
@@ -112,7 +119,7 @@ public class ApiServer {
         byte[] raw = ex.getRequestBody().readAllBytes();
         String text = new String(raw, StandardCharsets.UTF_8);
         synchronized (this) {
-            lastBodies.put(path, path.endsWith("/membership/avatar") ? raw.length + " bytes" : text);
+            lastBodies.put(path, path.equals(AVATAR) ? raw.length + " bytes" : text);
         }
         JsonObject reply = new JsonObject();
         ServerState state = state();
@@ -144,10 +151,8 @@ public class ApiServer {
         send(ex, 200, "application/json; charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static final JsonElement NOT_FOUND = new JsonObject();
-
     private JsonElement route(ServerState state, String path, HttpExchange ex, byte[] raw, String text) {
-        if (path.equals("v1.0/tr/membership/avatar")) {
+        if (path.equals(AVATAR)) {
             return state.uploadAvatar(ex.getRequestHeaders().getFirst("x-token"), raw);
         }
         JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
@@ -222,7 +227,6 @@ public class ApiServer {
         System.setProperty("java.awt.headless", "true");
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         ApiServer server = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
-        System.out.println("API server listening on " + server.baseUrl());
         System.out.println("Base URL to use: -Dapi.base.url=" + server.baseUrl());
     }
 }

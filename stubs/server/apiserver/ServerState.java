@@ -420,7 +420,7 @@ public class ServerState {
         }
         u.getAsJsonArray("qrCodes").add(code);
         JsonObject reply = new JsonObject();
-        reply.add("qr", qrObject(qr));
+        reply.add("qr", pick(qr, "point", "title", "message"));
         reply.addProperty("total", points(u));
         return reply;
     }
@@ -430,7 +430,7 @@ public class ServerState {
         JsonObject u = auth(str(body, "token"));
         JsonArray codes = new JsonArray();
         for (JsonElement c : u.getAsJsonArray("qrCodes")) {
-            codes.add(qrObject(qrCode(c.getAsString())));
+            codes.add(pick(qrCode(c.getAsString()), "point", "title", "message"));
         }
         JsonObject reply = new JsonObject();
         reply.add("codes", codes);
@@ -503,11 +503,7 @@ public class ServerState {
         JsonObject q = quotationOf(d, u);
         JsonArray quotations = new JsonArray();
         if (q != null) {
-            JsonObject pq = new JsonObject();
-            for (String k : new String[]{"id", "status", "price", "note", "created"}) {
-                pq.add(k, q.get(k));
-            }
-            quotations.add(pq);
+            quotations.add(pick(q, "id", "status", "price", "created"));
         }
         v.add("quotations", quotations);
         boolean won = q != null && num(q, "status") == 2 && (num(d, "status") == 1 || num(d, "status") == 2);
@@ -574,10 +570,11 @@ public class ServerState {
         return null;
     }
 
-    private static JsonObject qrObject(JsonObject qr) {
+    /** A new object with these keys of from, holding the same values. */
+    private static JsonObject pick(JsonObject from, String... keys) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"point", "title", "message"}) {
-            o.add(k, qr.get(k));
+        for (String k : keys) {
+            o.add(k, from.get(k));
         }
         return o;
     }
@@ -642,10 +639,7 @@ public class ServerState {
     private static JsonArray idsAndNames(JsonArray items) {
         JsonArray list = new JsonArray();
         for (JsonElement e : items) {
-            JsonObject o = new JsonObject();
-            o.add("id", e.getAsJsonObject().get("id"));
-            o.add("name", e.getAsJsonObject().get("name"));
-            list.add(o);
+            list.add(pick(e.getAsJsonObject(), "id", "name"));
         }
         return list;
     }

@@ -36,7 +36,7 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        if (view.getId() != View.NO_ID && viewsWithIds != null) {
+        if (view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index > 0 && bindings[index] == null) {
                 bindings[index] = view;
